@@ -130,6 +130,7 @@ public class RequestActivity extends AppCompatActivity {
                 // Old results are dropped before the new request starts, so a failed request
                 // leaves the list empty.
                 allSampleData.clear();
+                adapter.notifyDataSetChanged();
 
                 AndroidNetworking.get(dataUrl)
                         .setPriority(Priority.HIGH)
@@ -242,6 +243,7 @@ public class RequestActivity extends AppCompatActivity {
                 hideSoftKeyboard(RequestActivity.this);
 
                 allSampleData.clear();
+                adapter.notifyDataSetChanged();
 
                 AndroidNetworking.get(dataUrl)
                         .setPriority(Priority.HIGH)

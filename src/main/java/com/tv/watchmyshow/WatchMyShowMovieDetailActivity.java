@@ -4,7 +4,7 @@
  * favourite buttons call CommonAPI and toggle which of the two is visible. Play checks the resume
  * value from the intent: above zero it asks whether to resume or restart, otherwise it starts
  * playback at zero directly. Every player launch passes the same set of extras, differing only in
- * player class, title key, is_trailer flag and resume value.
+ * title key, is_trailer flag and resume values.
  */
 package com.tv.watchmyshow;
 
@@ -22,8 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calverel.androidtv.R;
-import com.calverel.androidtv.ui.activities.MoviePlayer;
-import com.calverel.androidtv.ui.activities.WatchMyShowMoviePlayer;
+import com.calverel.androidtv.ui.activities.new_vlc_player;
 import com.calverel.androidtv.util.CommonAPI;
 
 public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
@@ -66,7 +65,7 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
         String minutes_string=minutes+"m";
         String runtime_string=hours_string+minutes_string;
 
-        background_image=(ImageView)findViewById(R.id.background_image);
+        background_image=(ImageView)findViewById(R.id.iv_bg);
         movie_poster=(ImageView)findViewById(R.id.movie_poster);
         movie_title_view=(TextView)findViewById(R.id.movie_title);
         movie_plot_view=(TextView)findViewById(R.id.plot);
@@ -113,10 +112,10 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Trailer playback goes to MoviePlayer with is_trailer "true" and " Trailer"
+                // Trailer playback goes to new_vlc_player with is_trailer "true" and " Trailer"
                 // appended to the title. The title key here is VideoTitle, while the play paths
                 // use title.
-                Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, MoviePlayer.class);
+                Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, new_vlc_player.class);
                 intent1.putExtra("movie_id", movie_id);
                 intent1.putExtra("VideoTitle",movie_title+" Trailer");
                 intent1.putExtra("LiveTv","movie");
@@ -139,10 +138,11 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
                     builder.setMessage("Do you wanna resume?");
 
 
-                    // Resume forwards the intent's resume value to MoviePlayer unchanged.
+                    // Resume sends resume "true" and the intent's resume value (seconds) as
+                    // last_play_duration, which new_vlc_player seeks to.
                     builder.setPositiveButton("Resume", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, MoviePlayer.class);
+                            Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, new_vlc_player.class);
                             intent1.putExtra("movie_id", movie_id);
                             intent1.putExtra("title",movie_title);
                             intent1.putExtra("LiveTv","movie");
@@ -150,7 +150,8 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
                             intent1.putExtra("fanart", backdrop);
                             intent1.putExtra("imdb", "111");
                             intent1.putExtra("is_trailer","false");
-                            intent1.putExtra("resume",resume_duration);
+                            intent1.putExtra("resume","true");
+                            intent1.putExtra("last_play_duration",resume_duration);
                             startActivity(intent1);
                         }
 
@@ -161,7 +162,7 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
                     builder.setNegativeButton("Play From Beginning", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, MoviePlayer.class);
+                            Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, new_vlc_player.class);
                             intent1.putExtra("movie_id", movie_id);
                             intent1.putExtra("title",movie_title);
                             intent1.putExtra("LiveTv","movie");
@@ -180,9 +181,9 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
                     dialog.show();
                 }
                 else{
-                    // With no resume value the dialog is skipped, and WatchMyShowMoviePlayer, not
-                    // MoviePlayer, is started with resume 0.
-                    Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, WatchMyShowMoviePlayer.class);
+                    // With no resume value the dialog is skipped, and the player is started with
+                    // resume 0.
+                    Intent intent1 = new Intent(WatchMyShowMovieDetailActivity.this, new_vlc_player.class);
                     intent1.putExtra("movie_id", movie_id);
                     intent1.putExtra("title",movie_title);
                     intent1.putExtra("LiveTv","movie");

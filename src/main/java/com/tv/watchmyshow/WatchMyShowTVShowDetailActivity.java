@@ -77,7 +77,7 @@ public class WatchMyShowTVShowDetailActivity extends AppCompatActivity {
         boolean is_favorite =  intent.getBooleanExtra("is_favorite", false);
 
         //Find the views
-        background_image = findViewById(R.id.background_image);
+        background_image = findViewById(R.id.iv_bg);
         movie_poster = findViewById(R.id.movie_poster);
         movie_title_view = findViewById(R.id.movie_title);
         movie_plot_view = findViewById(R.id.plot);
@@ -91,10 +91,10 @@ public class WatchMyShowTVShowDetailActivity extends AppCompatActivity {
         // visible here.
         if(is_favorite){
             remove_favorite_button.setVisibility(View.VISIBLE);
+            add_favorite_button.setVisibility(View.GONE);
         }else{
             add_favorite_button.setVisibility(View.VISIBLE);
         }
-        add_favorite_button.setVisibility(View.GONE);
         // A fixed size tells the RecyclerView that changes to its items never change its own
         // dimensions, so it can skip re-measuring itself when the adapter changes.
         episode_recycle_view.setHasFixedSize(true);

@@ -95,7 +95,7 @@ public class TVShowDetailActivity extends AppCompatActivity {
         runtime_string = runtime_string + runtime_minutes + "m";
 
         //items
-        background_image = findViewById(R.id.backdrop);
+        background_image = findViewById(R.id.iv_bg);
         movie_poster = findViewById(R.id.movie_poster);
         movie_title_view = findViewById(R.id.movie_title);
         movie_plot_view = findViewById(R.id.plot);

@@ -206,6 +206,11 @@ public class new_vlc_player extends AppCompatActivity
         options.add("-vvv");
         mLibVLC = new LibVLC(this,options);
         mMediaPlayer = new MediaPlayer(mLibVLC);
+        videoView = new VlcVideoView(this, mMediaPlayer);
+        videoView.setOnCompletionListener(this);
+        videoView.setOnErrorListener(this);
+        videoView.setOnPreparedListener(this);
+        videoView.setOnLoadingStateChangedListener(this);
 
         // The fanart image covers the surface until the first Playing event hides it.
         Glide.with(this).load(fanart).into(thumbnail_new);
@@ -677,10 +682,11 @@ public class new_vlc_player extends AppCompatActivity
     @Override
     protected void onStop() {
         // Stopping here with the views detached means onStart must set the media up again when the
-        // activity comes back.
+        // activity comes back, and resizePlayer must attach and play again.
         super.onStop();
         mMediaPlayer.stop();
         mMediaPlayer.detachViews();
+        mPlayerSize = null;
     }
 
     @Override

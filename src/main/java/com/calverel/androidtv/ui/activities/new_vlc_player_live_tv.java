@@ -197,6 +197,11 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
         // One MediaPlayer serves the whole activity; each channel change swaps its Media in
         // play_channel rather than creating a new player.
         mMediaPlayer = new MediaPlayer(mLibVLC);
+        videoView = new VlcVideoView(this, mMediaPlayer);
+        videoView.setOnCompletionListener(this);
+        videoView.setOnErrorListener(this);
+        videoView.setOnPreparedListener(this);
+        videoView.setOnLoadingStateChangedListener(this);
 
 
         mVideoLayout = findViewById(R.id.video);

@@ -237,6 +237,11 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
 
         // Set up the media player
         mMediaPlayer = new MediaPlayer(mLibVLC);
+        videoView = new VlcVideoView_TV_Show(this, mMediaPlayer);
+        videoView.setOnCompletionListener(this);
+        videoView.setOnErrorListener(this);
+        videoView.setOnPreparedListener(this);
+        videoView.setOnLoadingStateChangedListener(this);
 
         // Must be set before onPostCreate triggers delayedHide, because mHidePart2Runnable calls
         // setSystemUiVisibility on this layout.
@@ -449,6 +454,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                 videoView.release();
                 shutdownvalue = true;
                 this.finish();
+                return;
             }
 
             // Asks before loading the next episode. The counters are already advanced, so a "Yes"

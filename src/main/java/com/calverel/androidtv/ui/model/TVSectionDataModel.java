@@ -1,0 +1,4 @@
+package com.calverel.androidtv.ui.model;
+
+public class TVSectionDataModel extends SectionModel<TVChannelRecycleData> {
+}

@@ -1,0 +1,4 @@
+package com.calverel.androidtv.ui.model;
+
+public class TVShowSectionDataModel extends SectionModel<TVShowSingleItemModel> {
+}
