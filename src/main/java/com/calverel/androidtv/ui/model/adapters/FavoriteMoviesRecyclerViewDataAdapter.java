@@ -23,12 +23,12 @@ public class FavoriteMoviesRecyclerViewDataAdapter extends SectionRowsAdapter<Si
     }
 
     @Override
-    ListItemSingleBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
+    protected ListItemSingleBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
         return ListItemSingleBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    void bindItem(ListItemSingleBinding item, List<SingleItemModel> items, int position) {
+    protected void bindItem(ListItemSingleBinding item, List<SingleItemModel> items, int position) {
         SingleItemModel movie = items.get(position);
         item.tvTitle.setText(movie.getTitle());
         item.movieProgress.setProgress(movie.getProgress());

@@ -36,12 +36,12 @@ public class FavoriteTVRecyclerDataAdapter extends SectionRowsAdapter<TVChannelR
     }
 
     @Override
-    FavoriteChannelCardLayoutBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
+    protected FavoriteChannelCardLayoutBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
         return FavoriteChannelCardLayoutBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    void bindItem(FavoriteChannelCardLayoutBinding item, List<TVChannelRecycleData> items, int position) {
+    protected void bindItem(FavoriteChannelCardLayoutBinding item, List<TVChannelRecycleData> items, int position) {
         TVChannelRecycleData channel = items.get(position);
         item.idTVCourse.setText(channel.getTitle());
         Glide.with(mContext).load(channel.getLogo()).into(item.idIVcourseIV);

@@ -22,12 +22,12 @@ public class FavoriteTVShowRecyclerViewDataAdapter extends SectionRowsAdapter<TV
     }
 
     @Override
-    ListItemSingleTvBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
+    protected ListItemSingleTvBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
         return ListItemSingleTvBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    void bindItem(ListItemSingleTvBinding item, List<TVShowSingleItemModel> items, int position) {
+    protected void bindItem(ListItemSingleTvBinding item, List<TVShowSingleItemModel> items, int position) {
         TVShowSingleItemModel show = items.get(position);
         item.tvTitle.setText(show.getTitle());
         Glide.with(mContext).load(show.getPoster()).into(item.itemImage);

@@ -25,15 +25,15 @@ public abstract class SectionRowsAdapter<T, B extends ViewBinding> extends Recyc
     protected final Context mContext;
     private final List<? extends SectionModel<T>> dataList;
 
-    SectionRowsAdapter(Context context, List<? extends SectionModel<T>> dataList) {
+    protected SectionRowsAdapter(Context context, List<? extends SectionModel<T>> dataList) {
         this.mContext = context;
         this.dataList = dataList;
     }
 
-    abstract B inflateItem(LayoutInflater inflater, ViewGroup parent);
+    protected abstract B inflateItem(LayoutInflater inflater, ViewGroup parent);
 
     /** Fills the item at position of its section's items and sets its click. */
-    abstract void bindItem(B item, List<T> items, int position);
+    protected abstract void bindItem(B item, List<T> items, int position);
 
     @NonNull
     @Override

@@ -36,12 +36,12 @@ public class TVShowEpisodeRecyclerViewDataAdapter extends SectionRowsAdapter<TVS
     }
 
     @Override
-    ListEpisodeItemSingleBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
+    protected ListEpisodeItemSingleBinding inflateItem(LayoutInflater inflater, ViewGroup parent) {
         return ListEpisodeItemSingleBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    void bindItem(ListEpisodeItemSingleBinding item, List<TVShowEpisodeSingleItemModel> items, int position) {
+    protected void bindItem(ListEpisodeItemSingleBinding item, List<TVShowEpisodeSingleItemModel> items, int position) {
         TVShowEpisodeSingleItemModel episode = items.get(position);
         item.tvTitle.setText(episode.getTitle());
         Glide.with(mContext).load(episode.getScreenshot()).into(item.itemImage);
