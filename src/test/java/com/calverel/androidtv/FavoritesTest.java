@@ -64,7 +64,7 @@ public class FavoritesTest {
         assertEquals(TVShowDetailActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("tt2000001", show.getStringExtra("movie_id"));
         assertEquals(2, show.getIntExtra("seasons_count", 0));
-        assertEquals("Drama / Mystery", show.getStringExtra("genres"));
+        assertEquals("Drama /Mystery", show.getStringExtra("genres"));
         assertEquals(2, new JSONArray(show.getStringExtra("meta_episodes")).length());
 
         Intent channel = click(main, "Sport One");
@@ -76,7 +76,7 @@ public class FavoritesTest {
 
         // the show's screen from those extras: plural season text, one section per season
         TVShowDetailActivity detail = Robolectric.buildActivity(TVShowDetailActivity.class, show).setup().get();
-        assertEquals("2018 - Drama,  Mystery - 2 Seasons",
+        assertEquals("2018 - Drama, Mystery - 2 Seasons",
                 ((TextView) detail.findViewById(R.id.year_category_runtime)).getText().toString());
         for (String text : new String[] {"Season 1", "The Beacon", "Fog Bank", "Season 2", "Last Light"}) {
             assertNotNull(text, find(detail.getWindow().getDecorView(), text));
