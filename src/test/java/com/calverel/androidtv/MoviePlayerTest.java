@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
 /** Jobs 6 and 11 (resume): the movie player as the movie detail screen's Play, Trailer and Resume start it. */
@@ -83,10 +81,10 @@ public class MoviePlayerTest {
         new_vlc_player q = fromDetail("tt1000003", YT + "trlHarbor03", 0, R.id.trailer_button, 0);
         idleUntil(() -> vlc(q).isPlaying());
         assertEquals(MEDIA + "harbor-480.mp4", stream(q));
-        // the stream becomes unavailable
-        vlc(q).setMedia(new Media(vlc(q).getLibVLC(), Uri.parse(MEDIA + "gone.mp4")));
-        vlc(q).play();
-        idleUntil(q::isFinishing);
+
+        // Silent Orchard's link names a stream the server doesn't hold
+        new_vlc_player missing = fromDetail("tt1000005", null, 0, R.id.play_button, 0);
+        idleUntil(missing::isFinishing);
         assertEquals("Stream Not Available", ShadowToast.getTextOfLatestToast());
     }
 
