@@ -157,6 +157,8 @@ public class RequestActivity extends AppCompatActivity {
 
 
 
+                                        // Another search may have filled the list since this one cleared it.
+                                        allSampleData.clear();
                                         List<RequestSingleItemModel> singleItem = new ArrayList<RequestSingleItemModel>();
                                         for (int j = 0; j < array.length(); j++) {
                                             JSONObject category = array.getJSONObject(j);
@@ -264,6 +266,7 @@ public class RequestActivity extends AppCompatActivity {
                                     if(array.length()>0){
 
 
+                                        allSampleData.clear();
                                         List<RequestSingleItemModel> singleItem = new ArrayList<RequestSingleItemModel>();
                                         for (int j = 0; j < array.length(); j++) {
                                             JSONObject category = array.getJSONObject(j);

@@ -38,6 +38,8 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Back during the splash finishes it: then no home screen opens.
+                if (isFinishing()) return;
                 String token_check = sharedpreferences.getString("token_key", "");
 
                 Intent i;

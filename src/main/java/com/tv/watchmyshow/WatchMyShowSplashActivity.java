@@ -39,6 +39,8 @@ public class WatchMyShowSplashActivity extends AppCompatActivity {
 
             @Override
             public void run() {
+                // Back during the splash finishes it: then no home screen opens.
+                if (isFinishing()) return;
                 // Calling finish() after starting the home screen removes the splash from the back
                 // stack, so Back from home does not return here.
                 Intent i = new Intent(WatchMyShowSplashActivity.this, WatchMyShowHomeActivity.class);
