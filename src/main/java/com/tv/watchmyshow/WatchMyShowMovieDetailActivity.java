@@ -55,9 +55,9 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
         int resume_duration=intent.getIntExtra("resume",0);
         System.out.println(resume_duration);
         String hours_string="";
-        // Hours appear only when runtime exceeds 60 minutes. For example, 135 gives 135/60 = 2 and
-        // 135%60 = 15, so the string is "2h 15m"; 45 gives just "45m".
-        if(runtime>60){
+        // Hours appear once runtime reaches 60 minutes. For example, 135 gives 135/60 = 2 and
+        // 135%60 = 15, so the string is "2h 15m"; 60 gives "1h 0m"; 45 gives just "45m".
+        if(runtime>=60){
             int hours=(int)(runtime/60);
             hours_string=hours+"h ";
         }
@@ -81,13 +81,17 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
         star_5=(ImageView)findViewById(R.id.star_5);
         movie_title_view.setText(movie_title);
         movie_plot_view.setText(plot);
+        movie_year_category_runtime_view.setText(year+" - "+runtime_string);
         // Glide loads both images asynchronously from the URLs in the intent, and
         // DiskCacheStrategy.ALL caches both the source and the transformed results on disk.
         Glide.with(this).load(poster).diskCacheStrategy(DiskCacheStrategy.ALL).into(movie_poster);
         Glide.with(this).load(backdrop).diskCacheStrategy(DiskCacheStrategy.ALL).into(background_image);
         // Play gets initial focus so the remote's select button starts playback at once.
         play_button.requestFocus();
-
+        if(is_favorite){
+            add_favorite_button.setVisibility(View.GONE);
+            remove_favorite_button.setVisibility(View.VISIBLE);
+        }
 
         add_favorite_button.setOnClickListener(new View.OnClickListener() {
             @Override

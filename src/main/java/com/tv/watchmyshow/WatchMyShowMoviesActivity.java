@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -48,6 +49,7 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
      */
     List<Movie> lstMovies;
     RelativeLayout loader_layout;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,6 +70,12 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
         myrv.setAdapter(myAdapter);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
     public void load_requested_movies(){
         loader_layout.setVisibility(View.VISIBLE);
@@ -110,6 +118,8 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            myAdapter.notifyDataSetChanged();
+                            loader_layout.setVisibility(View.GONE);
                         }
                     }
                 },
@@ -117,6 +127,8 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
+                        loader_layout.setVisibility(View.GONE);
+                        Toast.makeText(WatchMyShowMoviesActivity.this, "Could not load the list, please try again", Toast.LENGTH_LONG).show();
                     }
                 }){
 
@@ -128,7 +140,8 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 return params;
             }};
-        // A new request queue is created on every call rather than shared.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // The queue is kept so that onDestroy can stop its threads.
+        requestQueue=Volley.newRequestQueue(this);
+        requestQueue.add(jsonObjectRequest);
     }
 }

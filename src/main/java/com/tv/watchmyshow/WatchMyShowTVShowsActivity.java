@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -46,6 +47,7 @@ public class WatchMyShowTVShowsActivity extends AppCompatActivity {
      */
     List<TVShow> lstMovies;
     RelativeLayout loader_layout;
+    private RequestQueue requestQueue;
 
     private TVShowAdapter myAdapter;
     @Override
@@ -64,6 +66,12 @@ public class WatchMyShowTVShowsActivity extends AppCompatActivity {
         myrv.setLayoutManager(new GridLayoutManager(this,6));
         myrv.setAdapter(myAdapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     public void load_requested_movies() {
@@ -102,18 +110,21 @@ public class WatchMyShowTVShowsActivity extends AppCompatActivity {
                     } else {
                         Toast.makeText(WatchMyShowTVShowsActivity.this, "No Movies found", Toast.LENGTH_LONG).show();
                     }
-                    // The loader is hidden only here, after every entry has parsed; a
-                    // JSONException or a Volley error leaves it visible, since both handlers only
-                    // print the stack trace.
+                    // The loader is hidden here once every entry has parsed; on a JSONException
+                    // or a Volley error the handlers below hide it.
                     loader_layout.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myAdapter.notifyDataSetChanged();
+                    loader_layout.setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                loader_layout.setVisibility(View.GONE);
+                Toast.makeText(WatchMyShowTVShowsActivity.this, "Could not load the list, please try again", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -124,8 +135,9 @@ public class WatchMyShowTVShowsActivity extends AppCompatActivity {
             }
 
         };
-        // Each call creates a new request queue instead of reusing one.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // The queue is kept so that onDestroy can stop its threads.
+        requestQueue=Volley.newRequestQueue(this);
+        requestQueue.add(jsonObjectRequest);
     }
 
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -44,6 +45,7 @@ public class WatchMyShowWorldwideMoviesActivity extends AppCompatActivity {
      */
     List<Movie> lstMovies;
     RelativeLayout loader_layout;
+    private RequestQueue requestQueue;
 
     private MovieAdapter myAdapter;
     @Override
@@ -62,6 +64,12 @@ public class WatchMyShowWorldwideMoviesActivity extends AppCompatActivity {
         myrv.setLayoutManager(new GridLayoutManager(this,6));
         myrv.setAdapter(myAdapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     public void load_requested_movies() {
@@ -96,18 +104,21 @@ public class WatchMyShowWorldwideMoviesActivity extends AppCompatActivity {
                     } else {
                         Toast.makeText(WatchMyShowWorldwideMoviesActivity.this, "No Movies found", Toast.LENGTH_LONG).show();
                     }
-                    // The loader is hidden only here, after every entry has parsed; a
-                    // JSONException or a Volley error leaves it visible, since both handlers only
-                    // print the stack trace.
+                    // The loader is hidden here once every entry has parsed; on a JSONException
+                    // or a Volley error the handlers below hide it.
                     loader_layout.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myAdapter.notifyDataSetChanged();
+                    loader_layout.setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                loader_layout.setVisibility(View.GONE);
+                Toast.makeText(WatchMyShowWorldwideMoviesActivity.this, "Could not load the list, please try again", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -118,8 +129,9 @@ public class WatchMyShowWorldwideMoviesActivity extends AppCompatActivity {
             }
 
         };
-        // Each call creates a new request queue instead of reusing one.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // The queue is kept so that onDestroy can stop its threads.
+        requestQueue=Volley.newRequestQueue(this);
+        requestQueue.add(jsonObjectRequest);
     }
 
 }

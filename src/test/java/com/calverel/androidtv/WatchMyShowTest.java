@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.calverel.androidtv.ui.activities.new_vlc_player;
 import com.tv.watchmyshow.WatchMyShowHomeActivity;
 import com.tv.watchmyshow.WatchMyShowMovieDetailActivity;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,11 +94,30 @@ public class WatchMyShowTest {
     }
 
     @Test
+    public void aClosedListStopsItsRequestThreads() {
+        session(ALICE);
+        for (Class<? extends Activity> list : List.of(WatchMyShowMoviesActivity.class, WatchMyShowTVShowsActivity.class,
+                WatchMyShowWorldwideMoviesActivity.class, WatchMyShowWorldwideTVShowsActivity.class)) {
+            long before = dispatchers();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(list).setup();
+            View loader = controller.get().findViewById(R.id.loader_layout);
+            idleUntil(() -> loader.getVisibility() == View.GONE);
+            controller.destroy();
+            idleUntil(() -> dispatchers() == before);
+        }
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
     public void movieDetailShowsTheMovieAndItsButtonsReachTheServerAndThePlayer() {
         session(BOB);
-        WatchMyShowMovieDetailActivity activity = movieDetail(0);
+        WatchMyShowMovieDetailActivity activity = movieDetail(0, false);
         assertEquals("The Long Voyage", text(activity, R.id.movie_title));
         assertEquals("A ship's crew sails for a year.", text(activity, R.id.plot));
+        assertEquals("2019 - 1h 30m", text(activity, R.id.year_category_runtime));
         idleUntil(() -> ((ImageView) activity.findViewById(R.id.movie_poster)).getDrawable() != null
                 && ((ImageView) activity.findViewById(R.id.iv_bg)).getDrawable() != null);
         swapFavourite(activity, "movie", "tt1000001");
@@ -113,7 +134,7 @@ public class WatchMyShowTest {
         assertEquals(0, play.getIntExtra("resume", -1));
         assertNull(ShadowDialog.getLatestDialog());
 
-        WatchMyShowMovieDetailActivity resumable = movieDetail(1800);
+        WatchMyShowMovieDetailActivity resumable = movieDetail(1800, false);
         resumable.findViewById(R.id.play_button).performClick();
         assertNull(shadowOf(resumable).getNextStartedActivity());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -126,6 +147,10 @@ public class WatchMyShowTest {
         assertEquals(new_vlc_player.class.getName(), resume.getComponent().getClassName());
         assertEquals("true", resume.getStringExtra("resume"));
         assertEquals(1800, resume.getIntExtra("last_play_duration", 0));
+
+        WatchMyShowMovieDetailActivity favourite = movieDetail(0, true);
+        assertEquals(View.GONE, favourite.findViewById(R.id.add_favorite_button).getVisibility());
+        assertEquals(View.VISIBLE, favourite.findViewById(R.id.remove_favorite_button).getVisibility());
     }
 
     /** Also the header's season count: two give "Seasons", one gives "Season"; an empty season adds no row. */
@@ -171,13 +196,13 @@ public class WatchMyShowTest {
     }
 
     /** The movie detail as a Favorites movie click starts it (see FavoriteMoviesRecyclerViewDataAdapter). */
-    private static WatchMyShowMovieDetailActivity movieDetail(int resume) {
+    private static WatchMyShowMovieDetailActivity movieDetail(int resume, boolean favourite) {
         String image = "https://image.tmdb.org/t/p/w500/";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchMyShowMovieDetailActivity.class)
                 .putExtra("movie_id", "tt1000001").putExtra("title", "The Long Voyage").putExtra("plot", "A ship's crew sails for a year.")
                 .putExtra("poster", image + "movie-poster.png").putExtra("backdrop", image + "movie-fanart.png")
                 .putExtra("year", "2019").putExtra("runtime", 90).putExtra("trailer", TRAILER)
-                .putExtra("is_favorite", false).putExtra("resume", resume);
+                .putExtra("is_favorite", favourite).putExtra("resume", resume);
         return (WatchMyShowMovieDetailActivity) start(intent, WatchMyShowMovieDetailActivity.class);
     }
 
