@@ -88,6 +88,7 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
         Glide.with(this).load(backdrop).diskCacheStrategy(DiskCacheStrategy.ALL).into(background_image);
         // Play gets initial focus so the remote's select button starts playback at once.
         play_button.requestFocus();
+
         if(is_favorite){
             add_favorite_button.setVisibility(View.GONE);
             remove_favorite_button.setVisibility(View.VISIBLE);

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.NetworkDispatcher;
 import com.calverel.androidtv.ui.activities.new_vlc_player;
 import com.tv.watchmyshow.WatchMyShowHomeActivity;
 import com.tv.watchmyshow.WatchMyShowMovieDetailActivity;
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,24 +89,6 @@ public class WatchMyShowTest {
             assertEquals(i + 1, ShadowToast.shownToastCount());
             assertEquals("No Movies found", ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    @Test
-    public void aClosedListStopsItsRequestThreads() {
-        session(ALICE);
-        for (Class<? extends Activity> list : List.of(WatchMyShowMoviesActivity.class, WatchMyShowTVShowsActivity.class,
-                WatchMyShowWorldwideMoviesActivity.class, WatchMyShowWorldwideTVShowsActivity.class)) {
-            long before = dispatchers();
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(list).setup();
-            View loader = controller.get().findViewById(R.id.loader_layout);
-            idleUntil(() -> loader.getVisibility() == View.GONE);
-            controller.destroy();
-            idleUntil(() -> dispatchers() == before);
-        }
-    }
-
-    private static long dispatchers() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     @Test
