@@ -6,12 +6,17 @@ import static com.calverel.androidtv.MoviePlayerTest.vlc;
 import static com.calverel.androidtv.TestSupport.idle;
 import static com.calverel.androidtv.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.calverel.androidtv.ui.activities.new_vlc_player_live_tv;
 import com.calverel.androidtv.ui.fragment.TVFragmentJava;
 import com.calverel.androidtv.ui.model.TVChannelRecycleData;
@@ -20,12 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 8: the live TV player as a channel click in Favorites starts it, zapping with D-pad down and up. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +41,9 @@ public class LiveTVPlayerTest {
 
     @Test
     public void playsChannelAtPositionZapsWithDpadAndCloses() throws Exception {
-        // alice's channels, handed over as FavoriteTVRecyclerDataAdapter does on a click of the second
-        List<TVChannelRecycleData> channels = new ArrayList<>();
-        String[][] data = {{"News 24", "ch-news"}, {"Sport One", "ch-sport"}, {"Docs Channel", "ch-docs"}};
-        for (String[] c : data) {
-            channels.add(new TVChannelRecycleData(c[0], "logo.png", "", "", "", "",
-                    new JSONArray().put(new JSONObject().put("id", c[1]))));
-        }
-        TVFragmentJava.channels = channels;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), new_vlc_player_live_tv.class)
-                .putExtra("current_position", 1).putExtra("total_channels", 3).putExtra("VideoTitle", "Sport One")
-                .putExtra("fanart", "logo.png").putExtra("is_trailer", "false");
-        player = Robolectric.buildActivity(new_vlc_player_live_tv.class, intent).setup().get();
+        // a click of the second, as FavoriteTVRecyclerDataAdapter makes it
+        player = Robolectric.buildActivity(new_vlc_player_live_tv.class,
+                channel(1, "Sport One").putExtra("is_trailer", "false")).setup().get();
         showing("Sport One", "sport-one.ts");
 
         press(KeyEvent.KEYCODE_DPAD_DOWN);
@@ -63,6 +61,56 @@ public class LiveTVPlayerTest {
 
         player.findViewById(R.id.vlc_close).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void playsOnlyTheChannelChosenLastAndEndsItsRequestsWithTheScreen() throws Exception {
+        long dispatchers = dispatchers();
+        // started without the trailer flag
+        ActivityController<new_vlc_player_live_tv> screen =
+                Robolectric.buildActivity(new_vlc_player_live_tv.class, channel(0, "News 24")).setup();
+        player = screen.get();
+        showing("News 24", "news24.ts");
+        // Docs Channel is chosen while Sport One's link is on its way
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        replyWaiting();
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        idle(0);
+        assertNotEquals(MEDIA + "sport-one.ts", stream(player));
+        showing("Docs Channel", "docs.ts");
+        // back while Sport One's link is on its way
+        press(KeyEvent.KEYCODE_DPAD_UP);
+        replyWaiting();
+        screen.pause().stop().destroy();
+        idle(0);
+        assertNull(stream(player));
+        idleUntil(() -> dispatchers() <= dispatchers);
+    }
+
+    /** alice's channels, handed over with the one at this position as the list's click does. */
+    private static Intent channel(int position, String name) throws JSONException {
+        List<TVChannelRecycleData> channels = new ArrayList<>();
+        String[][] data = {{"News 24", "ch-news"}, {"Sport One", "ch-sport"}, {"Docs Channel", "ch-docs"}};
+        for (String[] c : data) {
+            channels.add(new TVChannelRecycleData(c[0], "logo.png", "", "", "", "",
+                    new JSONArray().put(new JSONObject().put("id", c[1]))));
+        }
+        TVFragmentJava.channels = channels;
+        return new Intent(RuntimeEnvironment.getApplication(), new_vlc_player_live_tv.class)
+                .putExtra("current_position", position).putExtra("total_channels", 3).putExtra("VideoTitle", name)
+                .putExtra("fanart", "logo.png");
+    }
+
+    /** Waits, without running it, until a reply is due on the main thread. */
+    private static void replyWaiting() throws InterruptedException {
+        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** Volley's request threads alive now. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private void press(int key) {

@@ -1,6 +1,7 @@
 package com.calverel.androidtv;
 
 import static com.calverel.androidtv.MoviePlayerTest.MEDIA;
+import static com.calverel.androidtv.MoviePlayerTest.stream;
 import static com.calverel.androidtv.MoviePlayerTest.vlc;
 import static com.calverel.androidtv.TestSupport.ALICE;
 import static com.calverel.androidtv.TestSupport.idle;
@@ -15,17 +16,22 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.calverel.androidtv.ui.activities.AccountValidateActivity;
 import com.calverel.androidtv.ui.activities.new_vlc_player_tv_show;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.videolan.libvlc.MediaPlayer;
@@ -107,13 +113,55 @@ public class TVShowPlayerTest {
         assertEquals("Stream Not Available", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void comesBackToTheEpisodeItLeft() {
+        ActivityController<new_vlc_player_tv_show> screen = start(ALICE, SEASONS, 1, 1, "hl-s1e1.mp4");
+        end(screen.get());
+        waitFor(screen.get(), "Harbour Lights S1: E2- Low Tide");
+        screen.pause().stop().start().resume();
+        idleUntil(() -> vlc(screen.get()).isPlaying());
+        assertEquals(MEDIA + "hl-s1e2.mp4", stream(screen.get()));
+    }
+
+    @Test
+    public void hidesControllerOnMainThreadAndLeavesNothingRunningAfterClose() throws Exception {
+        Set<Thread> running = timers();
+        ActivityController<new_vlc_player_tv_show> screen = start(ALICE, SEASONS, 1, 1, "hl-s1e1.mp4");
+        new_vlc_player_tv_show p = screen.get();
+        Set<Thread> timer = timers();
+        timer.removeAll(running);
+        View controller = p.findViewById(R.id.vlc_media_controller);
+        idleUntil(() -> vlc(p).isPlaying());
+        // the controller stays while the seek bar has focus, and goes at the 4 s tick after focus leaves it
+        p.findViewById(R.id.video).performClick();
+        p.findViewById(R.id.seekbar).requestFocus();
+        idle(4000);
+        p.findViewById(R.id.btn_play).requestFocus();
+        Thread.sleep(4500);
+        assertEquals(View.VISIBLE, controller.getVisibility());
+        idle(0);
+        assertEquals(View.GONE, controller.getVisibility());
+        // closed while the next episode's link is on its way
+        end(p);
+        screen.pause().stop().destroy();
+        Thread.sleep(1000);
+        idle(0);
+        assertNull(stream(p));
+        idleUntil(() -> timer.stream().noneMatch(Thread::isAlive));
+    }
+
     /** Starts the player with the extras TVShowEpisodeRecyclerViewDataAdapter puts for an episode of Harbour Lights. */
     private static new_vlc_player_tv_show episode(String token, String seasons, int season, int episode, String file) {
+        return start(token, seasons, season, episode, file).get();
+    }
+
+    private static ActivityController<new_vlc_player_tv_show> start(String token, String seasons, int season, int episode,
+            String file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), new_vlc_player_tv_show.class)
                 .putExtra("VideoUrl", MEDIA + file).putExtra("season", "" + season).putExtra("episode", "" + episode)
                 .putExtra("imdb", "tt2000001").putExtra("tv_show_title", "Harbour Lights").putExtra("json_array", seasons)
                 .putExtra("VideoTitle", "Harbour Lights").putExtra("token", token);
-        return Robolectric.buildActivity(new_vlc_player_tv_show.class, intent).setup().get();
+        return Robolectric.buildActivity(new_vlc_player_tv_show.class, intent).setup();
     }
 
     /** Waits for the episode to play, then moves it to its end. */
@@ -121,6 +169,13 @@ public class TVShowPlayerTest {
         idleUntil(() -> vlc(p).isPlaying());
         vlc(p).setTime(vlc(p).getLength() - 100);
         idle(300);
+    }
+
+    /** The executor threads alive now. */
+    private static Set<Thread> timers() {
+        Set<Thread> threads = new HashSet<>(Thread.getAllStackTraces().keySet());
+        threads.removeIf(t -> !t.getName().startsWith("pool-"));
+        return threads;
     }
 
     private static void waitFor(new_vlc_player_tv_show p, String title) {

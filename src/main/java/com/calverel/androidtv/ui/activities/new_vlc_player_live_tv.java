@@ -66,7 +66,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
     private Runnable runnable_update;
     static final String TAG = "VVV-Demo";
 
-    public static ImageView thumbnail_new;
+    public ImageView thumbnail_new;
 
 
     private boolean focusedvalue;
@@ -86,6 +86,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
 
     private LibVLC mLibVLC = null;
     private MediaPlayer mMediaPlayer = null;
+    private RequestQueue requestQueue;
     private final Handler mHideHandler = new Handler();
 
 
@@ -122,10 +123,10 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
     int state = STATE_IDLE;
 
 
-    public static TextView now_time;
-    public static TextView video_vlc_title;
-    public static TextView total_time;
-    public static TextView vlc_close;
+    public TextView now_time;
+    public TextView video_vlc_title;
+    public TextView total_time;
+    public TextView vlc_close;
 
 
 
@@ -197,6 +198,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
         // One MediaPlayer serves the whole activity; each channel change swaps its Media in
         // play_channel rather than creating a new player.
         mMediaPlayer = new MediaPlayer(mLibVLC);
+        requestQueue = Volley.newRequestQueue(this);
         videoView = new VlcVideoView(this, mMediaPlayer);
         videoView.setOnCompletionListener(this);
         videoView.setOnErrorListener(this);
@@ -243,7 +245,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
                         if(mMediaPlayer != null) {
                             // Thumbnail and spinner are hidden only when real playback begins, not
                             // when the media is set.
-                            new_vlc_player_live_tv.thumbnail_new.setVisibility(View.GONE);
+                            thumbnail_new.setVisibility(View.GONE);
                             loading.setVisibility(View.GONE);
                         }
                         break;
@@ -260,7 +262,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
                             state = STATE_PLAYBACK;
 
 
-                           if(!is_trailer.equals("true")) {
+                           if(!"true".equals(is_trailer)) {
                                 String is_movie_played = "0";
 
                                 if (!is_movie_played.equals("0")) {
@@ -372,9 +374,8 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
 
         };
 
-        // A new request queue is created on every call, so each channel change starts its own
-        // queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The activity's one queue; a reply still pending for a channel left behind is dropped.
+        requestQueue.cancelAll(request -> true);
         requestQueue.add(jsonObjectRequest);
 
     }
@@ -516,7 +517,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
         loading.setVisibility(View.GONE);
         videoView.setSeekProgress();
 
-        if(!is_trailer.equals("true")) {
+        if(!"true".equals(is_trailer)) {
             String is_movie_played = "0";
 
             if (!is_movie_played.equals("0")) {
@@ -547,6 +548,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
         // The player is released before the LibVLC instance it was created from.
         mMediaPlayer.release();
         mLibVLC.release();
+        requestQueue.stop();
 
     }
 
@@ -579,7 +581,9 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
     protected void onStop() {
         super.onStop();
 
-        // The player is stopped before its views are detached, mirroring the attach in onStart.
+        // The player is stopped before its views are detached, mirroring the attach in onStart;
+        // a pending channel reply is dropped, as onStart asks for the channel again.
+        requestQueue.cancelAll(request -> true);
         mMediaPlayer.stop();
         mMediaPlayer.detachViews();
 

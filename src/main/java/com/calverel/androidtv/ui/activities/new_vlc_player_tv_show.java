@@ -87,16 +87,15 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
     private RelativeLayout play_next_layout;
     private RelativeLayout close_button;
     /**
-     * Static references to the controller widgets, assigned in onCreate, so they always point at
-     * the views of the most recently created instance.
+     * References to the controller widgets, assigned in onCreate.
      */
-    public static ImageView play_button, rw_button, ff_button, nex_episode_image, thumbnail_new;
-    public static TextView video_vlc_title;
-    public static TextView vlc_close;
-    public static TextView playing_next_text;
-    public static SeekBar mSeekBar;
-    public static TextView now_time;
-    public static TextView total_time;
+    public ImageView play_button, rw_button, ff_button, nex_episode_image, thumbnail_new;
+    public TextView video_vlc_title;
+    public TextView vlc_close;
+    public TextView playing_next_text;
+    public SeekBar mSeekBar;
+    public TextView now_time;
+    public TextView total_time;
     private String token, base_url, episode, season, http_value;
     /**
      * videojson holds the last secure_link returned by the server. next_episode_text is built
@@ -165,6 +164,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
      * itself down on its next tick once it sees it.
      */
     private boolean shutdownvalue;
+    private ScheduledExecutorService exec;
 
     /**
      * Playback state, moved only by the MediaPlayer event listener. The numeric order matters
@@ -497,12 +497,16 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                                         .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
                                     public void onResponse(JSONObject response) {
+                                        if (isDestroyed()) {
+                                            return;
+                                        }
                                         try {
                                             if (response.getString("message").equals("ok")) {
                                                 System.out.println("responsejsonlivetv"+response);
                                                 JSONObject data = response.getJSONObject("data");
                                                 String play_url = data.getString("secure_link");
                                                 videojson = play_url ;
+                                                stream_url = play_url;
                                                 videoView.setVideoUri(Uri.parse(videojson));
                                                 video_vlc_title.setText(next_episode_text);
                                             } else if (response.getString("message").equals("Unauthenticated")) {
@@ -526,9 +530,9 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
 
                                     @Override
                                     public void onError(ANError anError) {
-                                        // A network error is only printed. The play-next panel and
-                                        // the spinner stay visible.
                                         System.out.println(anError);
+                                        Toast.makeText(new_vlc_player_tv_show.this, "Stream Not Available", Toast.LENGTH_SHORT).show();
+                                        finish();
                                     }
                                 });
                                 break;
@@ -568,12 +572,16 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                         .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             if (response.getString("message").equals("ok")) {
                                 System.out.println("responsejsonlivetv"+response);
                                 JSONObject data = response.getJSONObject("data");
                                 String play_url = data.getString("secure_link");
                                 videojson = play_url ;
+                                stream_url = play_url;
                                 videoView.setVideoUri(Uri.parse(videojson));
                                 video_vlc_title.setText(next_episode_text);
                             } else if (response.getString("message").equals("Unauthenticated")) {
@@ -598,6 +606,8 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                     @Override
                     public void onError(ANError anError) {
                         System.out.println(anError);
+                        Toast.makeText(new_vlc_player_tv_show.this, "Stream Not Available", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 });
 
@@ -666,6 +676,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         super.onDestroy();
         // The 50 ms loop is stopped before release, so it never queries a released player.
         handler.removeCallbacks(runnable_update);
+        exec.shutdown();
         // The player is released before the LibVLC instance it was created from.
         mMediaPlayer.release();
         mLibVLC.release();
@@ -746,8 +757,8 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
     };
 
     /**
-     * Called from the executor thread. It uses the same hide condition as hide_vlc_controller but
-     * without the focused-seek-bar branch.
+     * Posted to the UI thread by the executor. It uses the same hide condition as
+     * hide_vlc_controller but without the focused-seek-bar branch.
      */
     private void hide_vlc_controller_runnable() {
         if (vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !focusedvalue) {
@@ -761,12 +772,12 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
     private void hidebar() {
         // A single-thread executor ticks immediately and then every 4 seconds. It acts only when
         // mIsStopped is false, and stops scheduling after it sees shutdownvalue.
-        final ScheduledExecutorService exec = Executors.newSingleThreadScheduledExecutor();
+        exec = Executors.newSingleThreadScheduledExecutor();
         exec.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 if (!mIsStopped) {
-                    hide_vlc_controller_runnable();
+                    runOnUiThread(new_vlc_player_tv_show.this::hide_vlc_controller_runnable);
                 }
                 if (shutdownvalue) {
                     exec.shutdown();
