@@ -41,8 +41,10 @@ public class MediaPlayer {
 
     public enum ScaleType { SURFACE_BEST_FIT, SURFACE_FIT_SCREEN }
 
-    /** The video output; nothing is drawn. */
+    /** The video output; nothing is drawn, but it keeps whether a surface is attached. */
     public static class Vout {
+        private boolean attached;
+
         public void setVideoSurface(Surface surface, SurfaceHolder holder) {
         }
 
@@ -50,9 +52,15 @@ public class MediaPlayer {
         }
 
         public void attachViews() {
+            attached = true;
         }
 
         public void detachViews() {
+            attached = false;
+        }
+
+        public boolean areViewsAttached() {
+            return attached;
         }
     }
 

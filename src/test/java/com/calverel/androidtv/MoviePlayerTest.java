@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.videolan.libvlc.MediaPlayer;
@@ -75,12 +77,18 @@ public class MoviePlayerTest {
         new_vlc_player p = fromDetail("tt1000001", YT + "trlVoyage01", 0, R.id.trailer_button, 0);
         idleUntil(() -> vlc(p).isPlaying());
         assertEquals(MEDIA + "voyage-720.mp4", stream(p));
+        assertTrue(vlc(p).getVLCVout().areViewsAttached());
         idle(8000);
         idleUntil(p::isFinishing);
 
         new_vlc_player q = fromDetail("tt1000003", YT + "trlHarbor03", 0, R.id.trailer_button, 0);
         idleUntil(() -> vlc(q).isPlaying());
         assertEquals(MEDIA + "harbor-480.mp4", stream(q));
+        assertTrue(vlc(q).getVLCVout().areViewsAttached());
+
+        // Paper Moons has no trailer, so the extraction finds no stream
+        new_vlc_player none = fromDetail("tt1000002", "", 0, R.id.trailer_button, 0);
+        idleUntil(none::isFinishing);
 
         // Silent Orchard's link names a stream the server doesn't hold
         new_vlc_player missing = fromDetail("tt1000005", null, 0, R.id.play_button, 0);
@@ -97,6 +105,27 @@ public class MoviePlayerTest {
         idleUntil(() -> vlc(fresh).isPlaying());
         idle(1000);
         assertTrue(vlc(fresh).getTime() < 5000);
+    }
+
+    @Test
+    public void playsAgainOnReturnAndControllerHidesOnceFocusLeavesSeekBar() {
+        ActivityController<new_vlc_player> c = Robolectric.buildActivity(new_vlc_player.class,
+                new Intent().putExtra("movie_id", "tt1000001").putExtra("is_trailer", "false")).setup();
+        new_vlc_player p = c.get();
+        idleUntil(() -> vlc(p).isPlaying());
+        c.pause().stop().restart().start().resume();
+        idleUntil(() -> vlc(p).isPlaying());
+
+        // Seek bar focus keeps the controller up; once focus moves on, the polling hides it, each time
+        View controller = p.findViewById(R.id.vlc_media_controller);
+        for (int i = 0; i < 2; i++) {
+            p.findViewById(R.id.video).performClick();
+            p.findViewById(R.id.seekbar).requestFocus();
+            idle(4100);
+            assertEquals(View.VISIBLE, controller.getVisibility());
+            p.findViewById(R.id.btn_play).requestFocus();
+            idleUntil(() -> controller.getVisibility() == View.GONE);
+        }
     }
 
     /** Opens the movie detail screen with Favorites' extras, clicks a button (and a dialog choice), starts the player it asks for. */

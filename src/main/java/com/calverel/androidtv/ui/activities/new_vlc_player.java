@@ -3,8 +3,8 @@
  * play/pause, a scale toggle, a seek bar and elapsed/total time labels. onCreate reads the intent
  * extras, builds the LibVLC instance and its MediaPlayer, and starts a handler loop that refreshes
  * the seek bar. onStart then picks the source: for a trailer it extracts a YouTube stream URL, and
- * otherwise it fetches a secure link from a JSON API with Volley and attaches the surface in
- * resizePlayer. The player's event listener moves the state field through loading, playback,
+ * otherwise it fetches a secure link from a JSON API with Volley; either way resizePlayer attaches
+ * the surface. The player's event listener moves the state field through loading, playback,
  * buffer and seek, and applies the resume offset on the first time update. Controller visibility
  * is shared between 4-second callbacks posted on views and a background executor that polls every
  * 4 seconds, coordinated through mIsStopped, focusedvalue and shutdownvalue.
@@ -46,6 +46,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.calverel.androidtv.R;
+import com.calverel.androidtv.util.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,6 +127,7 @@ public class new_vlc_player extends AppCompatActivity
     VlcVideoView.OnCompletionListener onCompletion;
     int state = STATE_IDLE;
     private String token;
+    private RequestQueue requestQueue;
    private String imdb;
     private static final int UI_ANIMATION_DELAY = 300;
     /**
@@ -147,6 +149,8 @@ public class new_vlc_player extends AppCompatActivity
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     };
+    private final Runnable mHideControllerRunnable = this::hide_vlc_controller;
+    private final Runnable mHideTopBarRunnable = this::hide_top_bar;
     private final Runnable mHideRunnable = new Runnable() {
         @Override
         public void run() {
@@ -196,6 +200,7 @@ public class new_vlc_player extends AppCompatActivity
         is_trailer = getIntent().getStringExtra("is_trailer");
         resume = getIntent().getStringExtra("resume");
         last_play_duration = getIntent().getIntExtra("last_play_duration",0);
+        token = new SessionManager(this).getKeyToken();
         mVideoLayout = (SurfaceView) findViewById(R.id.video);
         mSurfaceHolder = mVideoLayout.getHolder();
         mSurfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -310,7 +315,7 @@ public class new_vlc_player extends AppCompatActivity
         imdb = getIntent().getStringExtra("imdb");
         // Hides the controller 4 s after start, unless a focus rule in hide_vlc_controller keeps
         // it up.
-        vlc_controller.postDelayed(this::hide_vlc_controller, 4000);
+        vlc_controller.postDelayed(mHideControllerRunnable, 4000);
 
     }
     private void updateSeekBar() {
@@ -523,6 +528,10 @@ public class new_vlc_player extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+             shutdownvalue = true;
+             if (requestQueue != null) {
+                 requestQueue.stop();
+             }
              handler.removeCallbacks(runnable_update);
              mMediaPlayer.release();
              mLibVLC.release();
@@ -540,12 +549,16 @@ public class new_vlc_player extends AppCompatActivity
 
 
             // Extraction runs in the background. onExtractionComplete gets the streams keyed by
-            // itag; it takes entry 22 when present and falls back to 135.
+            // itag; it takes entry 22 when present and falls back to 135, and with neither it
+            // reports an error.
             new YouTubeExtractor(this) {
 
                 @Override
                 public void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta vMeta) {
-                    if(ytFiles.get(22)!=null) {
+                    if(ytFiles == null || ytFiles.get(22) == null && ytFiles.get(135) == null) {
+                        onError(videoView);
+                    }
+                    else if(ytFiles.get(22)!=null) {
                         String downloadUrl = ytFiles.get(22).getUrl();
 
                         Media mr = new Media(mLibVLC, Uri.parse(downloadUrl));
@@ -562,7 +575,7 @@ public class new_vlc_player extends AppCompatActivity
                         // The Media is released as soon as it is set; the player holds its own
                         // reference, so play() still has it.
                         mr.release();
-                        mMediaPlayer.play();
+                        resizePlayer();
                         if(!is_trailer.equals("true") && last_play_duration != 0 &&  resume.equals("true")) {
                             mMediaPlayer.setPosition(last_play_duration * 1000);
 
@@ -579,7 +592,7 @@ public class new_vlc_player extends AppCompatActivity
                         mMediaPlayer.setMedia(mr);
 
                         mr.release();
-                        mMediaPlayer.play();
+                        resizePlayer();
                         if(!is_trailer.equals("true") && last_play_duration != 0 &&  resume.equals("true")) {
                             mMediaPlayer.setPosition(last_play_duration * 1000);
 
@@ -633,9 +646,9 @@ public class new_vlc_player extends AppCompatActivity
     /**
      * Sends a GET with a bearer header and reads data.secure_link from the JSON reply. It then
      * sets that link as the media and calls resizePlayer, which attaches the surface and starts
-     * playback. A parse failure or network error is only printed, so the loading spinner stays up.
-     * Volley delivers both callbacks on the main thread, and each call creates its own
-     * RequestQueue.
+     * playback. A parse failure or network error is printed and closes the player as a stream
+     * error does. Volley delivers both callbacks on the main thread, and the activity's one
+     * RequestQueue is made on the first call.
      */
     public void play_movie(final String movie_id) {
       String myUrl = "https://media-api.example/api/play/movie/"+movie_id;
@@ -651,15 +664,18 @@ public class new_vlc_player extends AppCompatActivity
                 mr.addOption(":network-caching=1500");
                 mr.addOption(":fullscreen");
                 mMediaPlayer.setMedia(mr);
+                mr.release();
                 resizePlayer();
             } catch (JSONException e) {
                 e.printStackTrace();
+                onError(videoView);
             }
         }
     }, new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             error.printStackTrace();
+            onError(videoView);
         }
     })
     {
@@ -675,7 +691,9 @@ public class new_vlc_player extends AppCompatActivity
 
     };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -711,8 +729,8 @@ public class new_vlc_player extends AppCompatActivity
      * Hides close_button again 4 s after it was shown.
      */
     private void show_top_bar_start(){
-        close_button.removeCallbacks(this::hide_top_bar);
-        close_button.postDelayed(this::hide_top_bar, 4000);
+        close_button.removeCallbacks(mHideTopBarRunnable);
+        close_button.postDelayed(mHideTopBarRunnable, 4000);
     }
 
     private void hide_top_bar(){
@@ -727,8 +745,8 @@ public class new_vlc_player extends AppCompatActivity
         play_button.requestFocus();
         close_button.setVisibility(View.VISIBLE);
         setStopped(true);
-        vlc_controller.removeCallbacks(this::hide_vlc_controller);
-        vlc_controller.postDelayed(this::hide_vlc_controller, 4000);
+        vlc_controller.removeCallbacks(mHideControllerRunnable);
+        vlc_controller.postDelayed(mHideControllerRunnable, 4000);
     }
     /**
      * close_button is always hidden. The controller is hidden only when neither the seek bar nor
@@ -746,8 +764,8 @@ public class new_vlc_player extends AppCompatActivity
         }
     }
     /**
-     * This is called from the polling task in hidebar. It checks only seek bar focus and dragging,
-     * not the other buttons, and hides the controller and close button together.
+     * The polling task in hidebar posts this to the UI thread. It checks only seek bar focus and
+     * dragging, not the other buttons, and hides the controller and close button together.
      */
     private void hide_vlc_controller_runnable(){
         if(vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !focusedvalue){
@@ -767,7 +785,7 @@ public class new_vlc_player extends AppCompatActivity
         final Runnable r = new Runnable() {
             public void run() {
                 if(!mIsStopped){
-                    hide_vlc_controller_runnable();
+                    runOnUiThread(new_vlc_player.this::hide_vlc_controller_runnable);
 
                 }
                 if(shutdownvalue){
