@@ -13,8 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.calverel.androidtv.ui.activities.MainActivity;
 import com.calverel.androidtv.ui.activities.TVShowDetailActivity;
 import com.calverel.androidtv.ui.activities.new_vlc_player_live_tv;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Favorites (job 4), favourites add/remove (job 14) and the rules of its lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,13 +107,37 @@ public class FavoritesTest {
     }
 
     @Test
-    public void anUnknownTokenLeavesTheListsEmpty() {
+    public void anUnknownTokenLeavesTheListsEmptyAndSaysSo() {
         Activity main = openFavorites("tok-nobody");
         long end = System.currentTimeMillis() + 2000;
         TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
-        for (int id : new int[] {R.id.favorite_movies_recycle, R.id.favorite_tv_shows_recycle, R.id.favorite_live_tv_recycle}) {
+        for (int id : LISTS) {
             assertEquals(0, ((RecyclerView) main.findViewById(id)).getAdapter().getItemCount());
         }
+        // the three 401s hide the loader and toast once
+        assertEquals(View.GONE, main.findViewById(R.id.search_loader_layout).getVisibility());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecreatedViewShowsEachListOnceAndClosingStopsTheOneRequestQueue() {
+        long before = volleyThreads();
+        Activity main = openFavorites(TestSupport.ALICE, "The Long Voyage", "Harbour Lights", "Docs Channel");
+        assertTrue(volleyThreads() - before + " new threads", volleyThreads() <= before + 5); // one queue: 4 network + 1 cache
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        Fragment favorites = fragments.findFragmentById(R.id.content_frame);
+        fragments.beginTransaction().detach(favorites).commitNow(); // away and back: same fragment, new view
+        fragments.beginTransaction().attach(favorites).commitNow();
+        View loader = favorites.requireView().findViewById(R.id.search_loader_layout);
+        TestSupport.idleUntil(() -> loader.getVisibility() == View.GONE);
+        long end = System.currentTimeMillis() + 1500; // the other two fetches answer too
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        for (int id : LISTS) {
+            assertEquals(1, ((RecyclerView) favorites.requireView().findViewById(id)).getAdapter().getItemCount());
+        }
+        main.findViewById(R.id.cllHomeView).performClick(); // the Apps home replaces Favorites
+        TestSupport.idleUntil(() -> volleyThreads() <= before);
     }
 
     @Test
@@ -192,5 +222,13 @@ public class FavoritesTest {
         } catch (IOException e) {
             throw new AssertionError(method + " " + path + " failed", e);
         }
+    }
+
+    private static final int[] LISTS = {R.id.favorite_movies_recycle, R.id.favorite_tv_shows_recycle, R.id.favorite_live_tv_recycle};
+
+    /** The live request threads of Volley's queues (each queue has 4 network and 1 cache thread). */
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && (t instanceof NetworkDispatcher || t instanceof CacheDispatcher)).count();
     }
 }

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.PersistableBundle;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -385,6 +388,10 @@ public class AppsFragment extends Fragment {
                 String password = session.getPassword();
                 String startup_show_url = "https://lists.example/api/list/" + email + "/" + password;
                 ClipData clip = ClipData.newPlainText("startup_show_url", startup_show_url);
+                // the URL holds the password: mark the clip sensitive so the system hides it from clipboard previews
+                PersistableBundle clipExtras = new PersistableBundle();
+                clipExtras.putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true);
+                clip.getDescription().setExtras(clipExtras);
                 clipboard.setPrimaryClip(clip);
 
                 _LaunchApp("tv.startupshow.androidtv", "https://downloads.example/apps/startupshow.apk", "startupshow.apk", "Startup Show");
@@ -432,7 +439,7 @@ public class AppsFragment extends Fragment {
 
     private void setTime() {
         mTime.setTimeInMillis(System.currentTimeMillis());
-        tvHour.setText(String.valueOf(mTime.get(Calendar.HOUR)));
+        tvHour.setText(DateFormat.format("h", mTime)); // 1-12: noon and midnight show 12
         tvMinute.setText(DateFormat.format("mm", mTime));
         tvMeridian.setText(DateFormat.format("a", mTime));
         tvDay.setText(String.valueOf(mTime.get(Calendar.DATE)));
@@ -473,6 +480,8 @@ public class AppsFragment extends Fragment {
             progressDialog.show();
             progressDialog.setCancelable(false);
 
+            // progress goes through the main looper, not the activity, which is gone once the fragment detaches
+            final Handler main = new Handler(Looper.getMainLooper());
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -482,7 +491,11 @@ public class AppsFragment extends Fragment {
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(downloadId);
                         Cursor cursor = manager.query(q);
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) { // cancelled or removed: no row left, stop polling
+                            cursor.close();
+                            main.post(progressDialog::dismiss);
+                            break;
+                        }
                         final int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         int dl_status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                         if (dl_status == DownloadManager.STATUS_SUCCESSFUL || dl_status == DownloadManager.STATUS_FAILED) {
@@ -492,7 +505,7 @@ public class AppsFragment extends Fragment {
 
                         if (bytes_total != 0) {
                             final int dl_progress = (int) ((bytes_downloaded * 100L) / bytes_total);
-                            getActivity().runOnUiThread(new Runnable() {
+                            main.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     progressDialog.setProgress(dl_progress);
@@ -510,10 +523,13 @@ public class AppsFragment extends Fragment {
             // Set BroadcastReceiver to install app when .apk is downloaded
             BroadcastReceiver onComplete = new BroadcastReceiver() {
                 public void onReceive(Context ctxt, Intent intent) {
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                        return; // another download finished
+                    }
                     progressDialog.dismiss();
                     // Install app if new version already downloaded
                     if (apk_file_path.exists()) {
-                        installApplication(getContext(), apk_file_path);
+                        installApplication(context, apk_file_path);
                     }
                     context.unregisterReceiver(this);
                 }
@@ -590,6 +606,13 @@ public class AppsFragment extends Fragment {
             }
             Toast.makeText(getContext(), "There is no package available in android", Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        clock_handler.removeCallbacks(clock_runnable); // one tick chain, also on the first resume
+        clock_handler.post(clock_runnable); // restarts the clock that onPause stops
     }
 
     @Override

@@ -3,9 +3,10 @@
  * lists, each filled from a JSON list fetched with Volley and a bearer token. onCreate reads the
  * session token and creates the backing lists. onViewCreated binds those lists to their
  * RecyclerView adapters and only then starts the three requests, because every response handler
- * appends to a list and touches the views. Each successful response turns its "data" array into
- * one section model, appends it, notifies the adapter and hides the shared loader overlay. Parse
- * and network errors are only printed, so that list stays empty.
+ * fills a list and touches the views. Each successful response turns its "data" array into
+ * one section model, puts it in place of the list's old one, notifies the adapter and hides the
+ * shared loader overlay. A network error (or 401 for a bad token) hides the overlay and toasts once;
+ * parse errors are only printed. One request queue serves the fragment and stops in onDestroy.
  */
 package com.calverel.androidtv.ui.fragment;
 
@@ -14,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,8 +56,8 @@ public class FavoritesFragment extends Fragment {
     private static final String ARG_PARAM2 = "param2";
 
     /**
-     * Overlay shared by all three fetches: each fetch makes it visible, and each successful
-     * response hides it. The first successful response to arrive therefore hides it, even while
+     * Overlay shared by all three fetches: each fetch makes it visible, and each successful or
+     * failed response hides it. The first response to arrive therefore hides it, even while
      * other fetches are still pending.
      */
     RelativeLayout search_loader_layout;
@@ -69,8 +71,8 @@ public class FavoritesFragment extends Fragment {
 
 
     /**
-     * Each successful movie fetch appends one "Favorite Movies" section here. Nothing in this
-     * class clears the list, so fetching again would add a second section.
+     * Holds the one "Favorite Movies" section: each successful movie fetch replaces it, so a
+     * recreated view that fetches again still shows it once.
      */
     ArrayList<SectionDataModel> allSampleData;
     ArrayList<TVShowSectionDataModel> allTvShowsSampleData;
@@ -80,12 +82,15 @@ public class FavoritesFragment extends Fragment {
     private SpinKitView search_loader;
     ArrayList<SectionDataModel> searchAllSampleData;
     private String token;
+    /** The one queue of this fragment: made in onCreate, used by the three fetches, stopped in onDestroy. */
     private RequestQueue mRequestQueue;
     /**
-     * Static, so the last fragment to create a view replaces it for every caller of
-     * getRequestQueue. It is null until onViewCreated has run once.
+     * Static, so the last fragment created replaces it for every caller of getRequestQueue: that
+     * fragment's one queue, stopped once it is destroyed. It is null until onCreate has run once.
      */
     private static RequestQueue requestQueue;
+    /** Whether this view has already toasted a failed fetch, so three failures make one toast. */
+    private boolean loadErrorShown;
     public interface VolleyCallBack {
         void onSuccess();
     }
@@ -118,11 +123,20 @@ public class FavoritesFragment extends Fragment {
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         // The lists are created here, before onViewCreated passes these same instances to the
-        // adapters. The response handlers later append to them rather than replacing them.
+        // adapters. The response handlers later refill these same lists rather than replacing them.
         allSampleData = new ArrayList<SectionDataModel>();
         allTvShowsSampleData = new ArrayList<TVShowSectionDataModel>();
         allLiveTVSampleData = new ArrayList<TVSectionDataModel>();
         searchAllSampleData = new ArrayList<SectionDataModel>();
+        mRequestQueue = Volley.newRequestQueue(getContext());
+        requestQueue = mRequestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        mRequestQueue.cancelAll(request -> true);
+        mRequestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -143,7 +157,7 @@ public class FavoritesFragment extends Fragment {
         search_loader = (SpinKitView) getView().findViewById(R.id.search_loader);
         search_loader_layout = (RelativeLayout) getView().findViewById(R.id.search_loader_layout);
         movies_recycler_view.setHasFixedSize(true);
-        // The adapter is given allSampleData itself. The movie response appends to that list and
+        // The adapter is given allSampleData itself. The movie response refills that list and
         // calls notifyDataSetChanged, which is how new rows reach the screen.
         adapter = new FavoriteMoviesRecyclerViewDataAdapter(getContext(), allSampleData);
         movies_recycler_view.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));
@@ -156,8 +170,7 @@ public class FavoritesFragment extends Fragment {
         adapter_live_tv = new FavoriteTVRecyclerDataAdapter(getContext(), allLiveTVSampleData);
         live_tv_recycler_view.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));
         live_tv_recycler_view.setAdapter(adapter_live_tv);
-        mRequestQueue = Volley.newRequestQueue(getContext());
-        requestQueue = Volley.newRequestQueue(getContext());
+        loadErrorShown = false;
         // The three fetches run independently, and Volley delivers their results on the main
         // thread in whatever order they finish.
         load_home_movies_volley();
@@ -166,6 +179,18 @@ public class FavoritesFragment extends Fragment {
     }
     public static RequestQueue getRequestQueue() {
         return requestQueue;
+    }
+
+    /** A fetch failed: the overlay goes and the user is told once (the server answers 401 to an unknown token). */
+    private void loadFailed(VolleyError error) {
+        error.printStackTrace();
+        search_loader_layout.setVisibility(View.GONE);
+        if (!loadErrorShown && getContext() != null) {
+            loadErrorShown = true;
+            boolean unauthorized = error.networkResponse != null && error.networkResponse.statusCode == 401;
+            Toast.makeText(getContext(), unauthorized ? "Your session has expired. Please sign in again."
+                    : "Could not load your favorites. Please try again.", Toast.LENGTH_LONG).show();
+        }
     }
 
 
@@ -250,6 +275,7 @@ public class FavoritesFragment extends Fragment {
                             // Items are attached and appended only after the whole array has
                             // parsed, so the adapter never sees a half-built section.
                             dm.setAllItemsInSection(singleItem);
+                            allSampleData.clear(); // a recreated view fetches again: replace, don't append
                             allSampleData.add(dm);
                             adapter.notifyDataSetChanged();
                             search_loader_layout.setVisibility(View.GONE);
@@ -268,8 +294,7 @@ public class FavoritesFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                error.printStackTrace();
-
+                loadFailed(error);
             }
         }){
 
@@ -283,9 +308,7 @@ public class FavoritesFragment extends Fragment {
             }
 
         };
-        // This local queue hides the requestQueue field and is created fresh for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsonObjectRequest);
+        mRequestQueue.add(jsonObjectRequest);
 
 
     }
@@ -332,6 +355,7 @@ public class FavoritesFragment extends Fragment {
 
                             }
                             dm.setAllItemsInSection(singleItem);
+                            allTvShowsSampleData.clear();
                             allTvShowsSampleData.add(dm);
                             adapter_tv_shows.notifyDataSetChanged();
                             search_loader_layout.setVisibility(View.GONE);
@@ -347,8 +371,7 @@ public class FavoritesFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                error.printStackTrace();
-
+                loadFailed(error);
             }
         }){
 
@@ -360,8 +383,7 @@ public class FavoritesFragment extends Fragment {
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsonObjectRequest);
+        mRequestQueue.add(jsonObjectRequest);
     }
 
 
@@ -437,6 +459,7 @@ public class FavoritesFragment extends Fragment {
 
                             }
                             dm.setAllItemsInSection(singleItem);
+                            allLiveTVSampleData.clear();
                             allLiveTVSampleData.add(dm);
                             adapter_live_tv.notifyDataSetChanged();
                             search_loader_layout.setVisibility(View.GONE);
@@ -455,8 +478,7 @@ public class FavoritesFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                error.printStackTrace();
-
+                loadFailed(error);
             }
         }){
             @Override
@@ -467,8 +489,7 @@ public class FavoritesFragment extends Fragment {
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsonObjectRequest);
+        mRequestQueue.add(jsonObjectRequest);
 
 
     }

@@ -258,24 +258,28 @@ class LeftMenuView : LinearLayout {
         findViewById<TextView>(R.id.txtLiveTVMenuLabel).text = menuTitles[7]
     }
 
-    /**
-     * The work is posted to the main looper and runs once 100 ms have passed, the same length as
-     * animateView's animation. If setupMenuClosedUI runs inside that window, this delayed block
-     * still fills in the labels and restores focusability afterwards.
-     */
-    fun setupMenuExpandedUI() {
-        Handler(Looper.getMainLooper()).postDelayed({
-            setMenusText()
-            changeMenuFocusStatus(true)
-            focusCurrentSelectedMenu()
-        }, 100)
+    private val menuHandler = Handler(Looper.getMainLooper())
+    private val expandMenu = Runnable {
+        setMenusText()
+        changeMenuFocusStatus(true)
+        focusCurrentSelectedMenu()
     }
 
     /**
-     * Runs at once, unlike the expanded setup: labels are cleared, then items lose focusability
-     * and the selected entry is highlighted.
+     * The work is posted to the main looper and runs once 100 ms have passed, the same length as
+     * animateView's animation. setupMenuClosedUI cancels it if the menu closes inside that window.
+     */
+    fun setupMenuExpandedUI() {
+        menuHandler.removeCallbacks(expandMenu)
+        menuHandler.postDelayed(expandMenu, 100)
+    }
+
+    /**
+     * Runs at once, unlike the expanded setup: a pending expansion is cancelled, labels are
+     * cleared, then items lose focusability and the selected entry is highlighted.
      */
     fun setupMenuClosedUI() {
+        menuHandler.removeCallbacks(expandMenu)
         resetMenusText()
         changeMenuFocusStatus(false)
     }
