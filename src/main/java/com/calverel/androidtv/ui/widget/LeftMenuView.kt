@@ -259,19 +259,17 @@ class LeftMenuView : LinearLayout {
     }
 
     private val menuHandler = Handler(Looper.getMainLooper())
-    private val expandMenu = Runnable {
-        setMenusText()
-        changeMenuFocusStatus(true)
-        focusCurrentSelectedMenu()
-    }
 
     /**
      * The work is posted to the main looper and runs once 100 ms have passed, the same length as
      * animateView's animation. setupMenuClosedUI cancels it if the menu closes inside that window.
      */
     fun setupMenuExpandedUI() {
-        menuHandler.removeCallbacks(expandMenu)
-        menuHandler.postDelayed(expandMenu, 100)
+        menuHandler.postDelayed({
+            setMenusText()
+            changeMenuFocusStatus(true)
+            focusCurrentSelectedMenu()
+        }, 100)
     }
 
     /**
@@ -279,7 +277,7 @@ class LeftMenuView : LinearLayout {
      * cleared, then items lose focusability and the selected entry is highlighted.
      */
     fun setupMenuClosedUI() {
-        menuHandler.removeCallbacks(expandMenu)
+        menuHandler.removeCallbacksAndMessages(null)
         resetMenusText()
         changeMenuFocusStatus(false)
     }
