@@ -113,7 +113,7 @@ public class MoviePlayerTest {
                 new Intent().putExtra("movie_id", "tt1000001").putExtra("is_trailer", "false")).setup();
         new_vlc_player p = c.get();
         idleUntil(() -> vlc(p).isPlaying());
-        c.pause().stop().restart().start().resume();
+        c.pause().stop().restart().resume(); // restart() runs onRestart and onStart, as Android does
         idleUntil(() -> vlc(p).isPlaying());
 
         // Seek bar focus keeps the controller up; once focus moves on, the polling hides it, each time
