@@ -18,8 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.CacheDispatcher;
-import com.android.volley.NetworkDispatcher;
 import com.calverel.androidtv.ui.activities.MainActivity;
 import com.calverel.androidtv.ui.activities.TVShowDetailActivity;
 import com.calverel.androidtv.ui.activities.new_vlc_player_live_tv;
@@ -122,9 +120,9 @@ public class FavoritesTest {
 
     @Test
     public void aRecreatedViewShowsEachListOnceAndClosingStopsTheOneRequestQueue() {
-        long before = volleyThreads();
+        long before = TestSupport.volleyThreads();
         Activity main = openFavorites(TestSupport.ALICE, "The Long Voyage", "Harbour Lights", "Docs Channel");
-        assertTrue(volleyThreads() - before + " new threads", volleyThreads() <= before + 5); // one queue: 4 network + 1 cache
+        assertTrue(TestSupport.volleyThreads() - before + " new threads", TestSupport.volleyThreads() <= before + 5); // one queue: 4 network + 1 cache
         FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
         Fragment favorites = fragments.findFragmentById(R.id.content_frame);
         fragments.beginTransaction().detach(favorites).commitNow(); // away and back: same fragment, new view
@@ -137,7 +135,7 @@ public class FavoritesTest {
             assertEquals(1, ((RecyclerView) favorites.requireView().findViewById(id)).getAdapter().getItemCount());
         }
         main.findViewById(R.id.cllHomeView).performClick(); // the Apps home replaces Favorites
-        TestSupport.idleUntil(() -> volleyThreads() <= before);
+        TestSupport.idleUntil(() -> TestSupport.volleyThreads() <= before);
     }
 
     @Test
@@ -225,10 +223,4 @@ public class FavoritesTest {
     }
 
     private static final int[] LISTS = {R.id.favorite_movies_recycle, R.id.favorite_tv_shows_recycle, R.id.favorite_live_tv_recycle};
-
-    /** The live request threads of Volley's queues (each queue has 4 network and 1 cache thread). */
-    private static long volleyThreads() {
-        return Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t.isAlive() && (t instanceof NetworkDispatcher || t instanceof CacheDispatcher)).count();
-    }
 }

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.android.volley.NetworkDispatcher;
 import com.calverel.androidtv.ui.activities.new_vlc_player_live_tv;
 import com.calverel.androidtv.ui.fragment.TVFragmentJava;
 import com.calverel.androidtv.ui.model.TVChannelRecycleData;
@@ -65,7 +64,7 @@ public class LiveTVPlayerTest {
 
     @Test
     public void playsOnlyTheChannelChosenLastAndEndsItsRequestsWithTheScreen() throws Exception {
-        long dispatchers = dispatchers();
+        long before = TestSupport.volleyThreads();
         // started without the trailer flag
         ActivityController<new_vlc_player_live_tv> screen =
                 Robolectric.buildActivity(new_vlc_player_live_tv.class, channel(0, "News 24")).setup();
@@ -84,7 +83,7 @@ public class LiveTVPlayerTest {
         screen.pause().stop().destroy();
         idle(0);
         assertNull(stream(player));
-        idleUntil(() -> dispatchers() <= dispatchers);
+        idleUntil(() -> TestSupport.volleyThreads() <= before);
     }
 
     /** alice's channels, handed over with the one at this position as the list's click does. */
@@ -106,11 +105,6 @@ public class LiveTVPlayerTest {
         for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             Thread.sleep(20);
         }
-    }
-
-    /** Volley's request threads alive now. */
-    private static long dispatchers() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private void press(int key) {
