@@ -103,6 +103,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
 
     // Single instance so that a pending hide can be cancelled
     private final Runnable hideCloseButtonRunnable = this::hide_close_button;
+    private final Runnable hideTopBarRunnable = this::hide_top_bar;
 
     private volatile boolean mIsStopped = true;
 
@@ -313,8 +314,8 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
     }
 
     private void show_top_bar_start() {
-        close_button.removeCallbacks(this::hide_top_bar);
-        close_button.postDelayed(this::hide_top_bar, 4000);
+        close_button.removeCallbacks(hideTopBarRunnable);
+        close_button.postDelayed(hideTopBarRunnable, 4000);
     }
 
     private void hide_top_bar() {
