@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the Apps home as the launcher shows it. */
+/** The Apps home as the launcher shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsHomeTest {
     private ActivityController<MainActivity> controller;

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Favorites (job 4), favourites add/remove (job 14) and the rules of its lists. */
+/** Favorites, favourites add/remove and the rules of its lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 

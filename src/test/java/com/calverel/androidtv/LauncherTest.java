@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the launcher, its left menu and the screens the menu picks. */
+/** The launcher, its left menu and the screens the menu picks. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private MainActivity activity;

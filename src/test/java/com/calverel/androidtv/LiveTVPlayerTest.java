@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: the live TV player as a channel click in Favorites starts it, zapping with D-pad down and up. */
+/** The live TV player as a channel click in Favorites starts it, zapping with D-pad down and up. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTVPlayerTest {
     private new_vlc_player_live_tv player;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.videolan.libvlc.MediaPlayer;
 
-/** Jobs 6 and 11 (resume): the movie player as the movie detail screen's Play, Trailer and Resume start it. */
+/** The movie player as the movie detail screen's Play, Trailer and Resume start it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlayerTest {
     static final String MEDIA = "https://streams.example/media/";

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The TV-show detail screen (job 5), opened as bob from his Favorites. */
+/** The TV-show detail screen, opened as bob from his Favorites. */
 @RunWith(RobolectricTestRunner.class)
 public class TVShowDetailTest {
 

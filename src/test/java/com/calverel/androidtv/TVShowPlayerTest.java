@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.videolan.libvlc.MediaPlayer;
 
-/** Job 7: the TV-show player as an episode click starts it (Harbour Lights: 3 + 2 episodes of 5-8 s). */
+/** The TV-show player as an episode click starts it (Harbour Lights: 3 + 2 episodes of 5-8 s). */
 @RunWith(RobolectricTestRunner.class)
 public class TVShowPlayerTest {
     static final String SEASONS = "[[{\"title\":\"The Beacon\"},{\"title\":\"Low Tide\"},{\"title\":\"Fog Bank\"}],"
