@@ -2,8 +2,8 @@
  * Binds the menu_layout views, six ImageViews, six LinearLayouts and six TextViews, onto a
  * container supplied by the caller rather than a root of its own. inflate adds the layout's views
  * straight into parent and then binds parent itself, so getRoot returns that same container. bind
- * can also run on any view that already contains these children. Lookups use literal numeric ids
- * in a fixed order, and the first one not found aborts construction with an exception naming it.
+ * can also run on any view that already contains these children. Lookups run in a fixed order,
+ * and the first one not found aborts construction with an exception naming it.
  */
 package com.calverel.androidtv.databinding;
 
@@ -153,77 +153,73 @@ public final class MenuLayoutBinding implements ViewBinding {
         // TextViews. If an image and a label are both absent, only the image's id is reported,
         // because the first miss ends the block.
         missingId: {
-            // Literal ids stand where the other bindings use R.id fields. A lookup succeeds only
-            // while its number equals the id the matching view carries in the app's resources.
-            id = 2131427568;
+            id = R.id.civFavorites;
             ImageView civFavorites = ViewBindings.findChildViewById(rootView, id);
             if (civFavorites == null) {
                 break missingId;
             }
 
-            id = 2131427569;
+            id = R.id.civHome;
             ImageView civHome = ViewBindings.findChildViewById(rootView, id);
             if (civHome == null) {
                 break missingId;
             }
 
-            id = 2131427570;
+            id = R.id.civLiveTV;
             ImageView civLiveTV = ViewBindings.findChildViewById(rootView, id);
             if (civLiveTV == null) {
                 break missingId;
             }
 
-            id = 2131427571;
+            id = R.id.civMovies;
             ImageView civMovies = ViewBindings.findChildViewById(rootView, id);
             if (civMovies == null) {
                 break missingId;
             }
 
-            id = 2131427572;
+            id = R.id.civSettings;
             ImageView civSettings = ViewBindings.findChildViewById(rootView, id);
             if (civSettings == null) {
                 break missingId;
             }
 
-            id = 2131427573;
+            id = R.id.civTVShows;
             ImageView civTVShows = ViewBindings.findChildViewById(rootView, id);
             if (civTVShows == null) {
                 break missingId;
             }
 
-            // The values jump between the image run and this run, so the ids are not contiguous. A
-            // new lookup's id cannot be worked out by adding one to a neighbour.
-            id = 2131427578;
+            id = R.id.cllFavoritesView;
             LinearLayout cllFavoritesView = ViewBindings.findChildViewById(rootView, id);
             if (cllFavoritesView == null) {
                 break missingId;
             }
 
-            id = 2131427579;
+            id = R.id.cllHomeView;
             LinearLayout cllHomeView = ViewBindings.findChildViewById(rootView, id);
             if (cllHomeView == null) {
                 break missingId;
             }
 
-            id = 2131427580;
+            id = R.id.cllLiveTVView;
             LinearLayout cllLiveTVView = ViewBindings.findChildViewById(rootView, id);
             if (cllLiveTVView == null) {
                 break missingId;
             }
 
-            id = 2131427581;
+            id = R.id.cllMoviesView;
             LinearLayout cllMoviesView = ViewBindings.findChildViewById(rootView, id);
             if (cllMoviesView == null) {
                 break missingId;
             }
 
-            id = 2131427582;
+            id = R.id.cllSettingsView;
             LinearLayout cllSettingsView = ViewBindings.findChildViewById(rootView, id);
             if (cllSettingsView == null) {
                 break missingId;
             }
 
-            id = 2131427583;
+            id = R.id.cllTVShowsView;
             LinearLayout cllTVShowsView = ViewBindings.findChildViewById(rootView, id);
             if (cllTVShowsView == null) {
                 break missingId;
@@ -231,37 +227,37 @@ public final class MenuLayoutBinding implements ViewBinding {
 
             // The label lookups start here. A container that has every image and layout but lacks
             // a label still fails the whole bind.
-            id = 2131428436;
+            id = R.id.txtFavoritesMenuLabel;
             TextView txtFavoritesMenuLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtFavoritesMenuLabel == null) {
                 break missingId;
             }
 
-            id = 2131428437;
+            id = R.id.txtHomeMenuLabel;
             TextView txtHomeMenuLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtHomeMenuLabel == null) {
                 break missingId;
             }
 
-            id = 2131428438;
+            id = R.id.txtLiveTVMenuLabel;
             TextView txtLiveTVMenuLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtLiveTVMenuLabel == null) {
                 break missingId;
             }
 
-            id = 2131428439;
+            id = R.id.txtMoviesMenuLabel;
             TextView txtMoviesMenuLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtMoviesMenuLabel == null) {
                 break missingId;
             }
 
-            id = 2131428440;
+            id = R.id.txtSettingsMenuLabel;
             TextView txtSettingsMenuLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtSettingsMenuLabel == null) {
                 break missingId;
             }
 
-            id = 2131428441;
+            id = R.id.txtTVShowsMenuLabel;
             TextView txtTVShowsMenuLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtTVShowsMenuLabel == null) {
                 break missingId;
