@@ -73,13 +73,13 @@ public class RequestActivity extends AppCompatActivity {
 
         // Same private preferences file that SplashActivity opens.
         sharedpreferences = getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
-        RecyclerView my_recycler_view = (RecyclerView) findViewById(R.id.recycler_view_request_list);
-        search_button = (Button) findViewById(R.id.search_button);
-        search_tv_button = (Button) findViewById(R.id.search_tv_button);
-        voice_search_button = (AppCompatImageView) findViewById(R.id.voice_search);
-        clear_text = (AppCompatImageView) findViewById(R.id.clear_text);
+        RecyclerView my_recycler_view = findViewById(R.id.recycler_view_request_list);
+        search_button = findViewById(R.id.search_button);
+        search_tv_button = findViewById(R.id.search_tv_button);
+        voice_search_button = findViewById(R.id.voice_search);
+        clear_text = findViewById(R.id.clear_text);
 
-        searched_show = (EditText) findViewById(R.id.edit_show_name);
+        searched_show = findViewById(R.id.edit_show_name);
         search_loader = findViewById(R.id.search_loader);
 
         // The adapter is built while the list is still empty; it only shows items after a search

@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash_find_my_show);
-        ImageView splash_logo = (ImageView) findViewById(R.id.splash_logo);
+        ImageView splash_logo = findViewById(R.id.splash_logo);
         sharedpreferences = getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
 
         // Moves the logo's x to 500 px over 2000 ms, the same length as the delay below, so the

@@ -33,10 +33,10 @@ public class WatchMyShowHomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watch_my_show_home_new);
 
-        requested_movies_card=(CardView)findViewById(R.id.requested_movies_card);
-        worldwide_requested_movies_card=(CardView)findViewById(R.id.worldwide_requested_movies_card);
-        requested_tv_shows_card=(CardView)findViewById(R.id.requested_tv_shows_card);
-        worldwide_requested_tv_shows_card=(CardView)findViewById(R.id.worldwide_requested_tv_shows_card);
+        requested_movies_card=findViewById(R.id.requested_movies_card);
+        worldwide_requested_movies_card=findViewById(R.id.worldwide_requested_movies_card);
+        requested_tv_shows_card=findViewById(R.id.requested_tv_shows_card);
+        worldwide_requested_tv_shows_card=findViewById(R.id.worldwide_requested_tv_shows_card);
         // These icon views are effectively final locals, which is what lets the anonymous
         // listeners below capture them.
         ImageView requested_movies_card_image=findViewById(R.id.requested_movies_card_image);

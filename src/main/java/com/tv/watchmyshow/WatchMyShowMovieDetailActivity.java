@@ -58,27 +58,27 @@ public class WatchMyShowMovieDetailActivity extends AppCompatActivity {
         // Hours appear once runtime reaches 60 minutes. For example, 135 gives 135/60 = 2 and
         // 135%60 = 15, so the string is "2h 15m"; 60 gives "1h 0m"; 45 gives just "45m".
         if(runtime>=60){
-            int hours=(int)(runtime/60);
+            int hours=runtime/60;
             hours_string=hours+"h ";
         }
-        int minutes=(int)(runtime%60);
+        int minutes=runtime%60;
         String minutes_string=minutes+"m";
         String runtime_string=hours_string+minutes_string;
 
-        background_image=(ImageView)findViewById(R.id.iv_bg);
-        movie_poster=(ImageView)findViewById(R.id.movie_poster);
-        movie_title_view=(TextView)findViewById(R.id.movie_title);
-        movie_plot_view=(TextView)findViewById(R.id.plot);
-        movie_year_category_runtime_view=(TextView)findViewById(R.id.year_category_runtime);
-        trailer_button=(Button)findViewById(R.id.trailer_button);
-        play_button=(Button)findViewById(R.id.play_button);
-        add_favorite_button=(Button)findViewById(R.id.add_favorite_button);
-        remove_favorite_button=(Button)findViewById(R.id.remove_favorite_button);
-        star_1=(ImageView)findViewById(R.id.star_1);
-        star_2=(ImageView)findViewById(R.id.star_2);
-        star_3=(ImageView)findViewById(R.id.star_3);
-        star_4=(ImageView)findViewById(R.id.star_4);
-        star_5=(ImageView)findViewById(R.id.star_5);
+        background_image=findViewById(R.id.iv_bg);
+        movie_poster=findViewById(R.id.movie_poster);
+        movie_title_view=findViewById(R.id.movie_title);
+        movie_plot_view=findViewById(R.id.plot);
+        movie_year_category_runtime_view=findViewById(R.id.year_category_runtime);
+        trailer_button=findViewById(R.id.trailer_button);
+        play_button=findViewById(R.id.play_button);
+        add_favorite_button=findViewById(R.id.add_favorite_button);
+        remove_favorite_button=findViewById(R.id.remove_favorite_button);
+        star_1=findViewById(R.id.star_1);
+        star_2=findViewById(R.id.star_2);
+        star_3=findViewById(R.id.star_3);
+        star_4=findViewById(R.id.star_4);
+        star_5=findViewById(R.id.star_5);
         movie_title_view.setText(movie_title);
         movie_plot_view.setText(plot);
         movie_year_category_runtime_view.setText(year+" - "+runtime_string);

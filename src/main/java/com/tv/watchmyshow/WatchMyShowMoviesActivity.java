@@ -56,15 +56,15 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_watch_my_show_movies);
         // Must be found before load_requested_movies runs, since that method shows the loader
         // immediately.
-        loader_layout=(RelativeLayout)findViewById(R.id.loader_layout);
+        loader_layout=findViewById(R.id.loader_layout);
 
         lstMovies=new ArrayList<>();
         // Calling this before myAdapter is created works because Volley delivers responses on the
         // main thread, which cannot run the callback until onCreate has returned.
         load_requested_movies();
 
-        myrv = (RecyclerView)findViewById(R.id.recyclerview_id);
-        loader_layout=(RelativeLayout)findViewById(R.id.loader_layout);
+        myrv = findViewById(R.id.recyclerview_id);
+        loader_layout=findViewById(R.id.loader_layout);
         myAdapter = new MovieAdapter(this,lstMovies);
         myrv.setLayoutManager(new GridLayoutManager(this,6));
         myrv.setAdapter(myAdapter);

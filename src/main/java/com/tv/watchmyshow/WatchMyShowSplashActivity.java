@@ -25,7 +25,7 @@ public class WatchMyShowSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_watch_my_show);
-        ImageView splash_logo =(ImageView)findViewById(R.id.splash_logo);
+        ImageView splash_logo =findViewById(R.id.splash_logo);
         sharedpreferences = getSharedPreferences("shared_prefs",MODE_PRIVATE);
 
         // Animates the view's x property from its current position to 500 pixels.

@@ -57,7 +57,7 @@ public class WatchMyShowWorldwideMoviesActivity extends AppCompatActivity {
 
         lstMovies = new ArrayList<>();
         load_requested_movies();
-        myrv = (RecyclerView) findViewById(R.id.recyclerview_id);
+        myrv = findViewById(R.id.recyclerview_id);
         loader_layout = findViewById(R.id.loader_layout);
 
         myAdapter = new MovieAdapter(this , lstMovies);

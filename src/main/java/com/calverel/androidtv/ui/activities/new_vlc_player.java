@@ -176,7 +176,7 @@ public class new_vlc_player extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_vlc_activity);
         loading=findViewById(R.id.loading);;
-        mSeekBar = (SeekBar)findViewById(R.id.seekbar);
+        mSeekBar = findViewById(R.id.seekbar);
         mSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
         now_time = findViewById(R.id.lbl_time);
         total_time = findViewById(R.id.lbl_total_time);
@@ -201,7 +201,7 @@ public class new_vlc_player extends AppCompatActivity
         resume = getIntent().getStringExtra("resume");
         last_play_duration = getIntent().getIntExtra("last_play_duration",0);
         token = new SessionManager(this).getKeyToken();
-        mVideoLayout = (SurfaceView) findViewById(R.id.video);
+        mVideoLayout = findViewById(R.id.video);
         mSurfaceHolder = mVideoLayout.getHolder();
         mSurfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
@@ -334,29 +334,29 @@ public class new_vlc_player extends AppCompatActivity
         int ppp = (int)mMediaPlayer.getTime();
         String now_time_is;
         String total_time_is;
-        if (TimeUnit.MILLISECONDS.toMinutes((long) ppp) >= 60) {
-            now_time_is = String.format("%02d:%02d:%02d",TimeUnit.MILLISECONDS.toHours((long) ppp),
-                    TimeUnit.MILLISECONDS.toMinutes((long) ppp) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours((long) ppp)),
-                    TimeUnit.MILLISECONDS.toSeconds((long) ppp) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) ppp)));
+        if (TimeUnit.MILLISECONDS.toMinutes(ppp) >= 60) {
+            now_time_is = String.format("%02d:%02d:%02d",TimeUnit.MILLISECONDS.toHours(ppp),
+                    TimeUnit.MILLISECONDS.toMinutes(ppp) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(ppp)),
+                    TimeUnit.MILLISECONDS.toSeconds(ppp) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(ppp)));
 
         }
         else {
             now_time_is = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes((long) ppp),
-                    TimeUnit.MILLISECONDS.toSeconds((long) ppp) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) ppp)));
+                    TimeUnit.MILLISECONDS.toMinutes(ppp),
+                    TimeUnit.MILLISECONDS.toSeconds(ppp) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(ppp)));
         }
 
 
-        if (TimeUnit.MILLISECONDS.toMinutes((long) mediaDuration) >= 60) {
-            total_time_is = String.format("%02d:%02d:%02d",TimeUnit.MILLISECONDS.toHours((long) mediaDuration),
-                    TimeUnit.MILLISECONDS.toMinutes((long) mediaDuration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours((long) mediaDuration)),
-                    TimeUnit.MILLISECONDS.toSeconds((long) mediaDuration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) mediaDuration)));
+        if (TimeUnit.MILLISECONDS.toMinutes(mediaDuration) >= 60) {
+            total_time_is = String.format("%02d:%02d:%02d",TimeUnit.MILLISECONDS.toHours(mediaDuration),
+                    TimeUnit.MILLISECONDS.toMinutes(mediaDuration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(mediaDuration)),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaDuration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaDuration)));
 
         }
         else {
             total_time_is = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes((long) mediaDuration),
-                    TimeUnit.MILLISECONDS.toSeconds((long) mediaDuration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) mediaDuration)));
+                    TimeUnit.MILLISECONDS.toMinutes(mediaDuration),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaDuration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaDuration)));
         }
         now_time.setText(now_time_is);
         total_time.setText(total_time_is);

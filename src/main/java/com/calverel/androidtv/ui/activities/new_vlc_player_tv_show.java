@@ -187,22 +187,22 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
 
         setContentView(R.layout.new_vlc_activity_tv_show);
 
-        loading = (ProgressBar) findViewById(R.id.loading);
+        loading = findViewById(R.id.loading);
 
-        mSeekBar = (SeekBar) findViewById(R.id.seekbar);
+        mSeekBar = findViewById(R.id.seekbar);
         mSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
-        now_time = (TextView) findViewById(R.id.lbl_time);
+        now_time = findViewById(R.id.lbl_time);
         total_time = findViewById(R.id.lbl_total_time);
-        vlc_controller = (RelativeLayout) findViewById(R.id.vlc_media_controller);
-        close_button = (RelativeLayout) findViewById(R.id.close_button);
-        play_next_layout = (RelativeLayout) findViewById(R.id.play_next_layout);
+        vlc_controller = findViewById(R.id.vlc_media_controller);
+        close_button = findViewById(R.id.close_button);
+        play_next_layout = findViewById(R.id.play_next_layout);
         vlc_close = findViewById(R.id.vlc_close);
-        video_vlc_title = (TextView) findViewById(R.id.vlc_video_title);
-        thumbnail_new = (ImageView) findViewById(R.id.thumbnail_new);
-        play_button = (ImageView) findViewById(R.id.btn_play);
-        rw_button = (ImageView) findViewById(R.id.btn_backword);
-        ff_button = (ImageView) findViewById(R.id.btn_forward);
-        nex_episode_image = (ImageView) findViewById(R.id.tv_show_next_episode_poster);
+        video_vlc_title = findViewById(R.id.vlc_video_title);
+        thumbnail_new = findViewById(R.id.thumbnail_new);
+        play_button = findViewById(R.id.btn_play);
+        rw_button = findViewById(R.id.btn_backword);
+        ff_button = findViewById(R.id.btn_forward);
+        nex_episode_image = findViewById(R.id.tv_show_next_episode_poster);
         playing_next_text = findViewById(R.id.playing_next_text);
 
         play_button.setOnClickListener(btnClickListener);

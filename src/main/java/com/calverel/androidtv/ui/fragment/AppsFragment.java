@@ -154,27 +154,27 @@ public class AppsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        find_my_show_card = (CardView) this.getView().findViewById(R.id.find_my_show_card);
-        startup_show_card = (CardView) this.getView().findViewById(R.id.startup_show_card);
-        super_tv_card = (CardView) this.getView().findViewById(R.id.super_tv_card);
-        tiktok_card = (CardView) this.getView().findViewById(R.id.tiktok_card);
-        more_settings_card = (CardView) this.getView().findViewById(R.id.more_settings_card);
-        games_card = (CardView) this.getView().findViewById(R.id.games_card);
+        find_my_show_card = this.getView().findViewById(R.id.find_my_show_card);
+        startup_show_card = this.getView().findViewById(R.id.startup_show_card);
+        super_tv_card = this.getView().findViewById(R.id.super_tv_card);
+        tiktok_card = this.getView().findViewById(R.id.tiktok_card);
+        more_settings_card = this.getView().findViewById(R.id.more_settings_card);
+        games_card = this.getView().findViewById(R.id.games_card);
 
-        startup_show_image = (ImageView) this.getView().findViewById(R.id.startup_show_image);
-        find_my_show_image = (ImageView) this.getView().findViewById(R.id.find_my_show_image);
-        watchmyshowimage = (ImageView) this.getView().findViewById(R.id.watchmyshowimage);
-        tiktok_image = (ImageView) this.getView().findViewById(R.id.tiktok_image);
-        more_settings_image = (ImageView) this.getView().findViewById(R.id.more_settings_image);
+        startup_show_image = this.getView().findViewById(R.id.startup_show_image);
+        find_my_show_image = this.getView().findViewById(R.id.find_my_show_image);
+        watchmyshowimage = this.getView().findViewById(R.id.watchmyshowimage);
+        tiktok_image = this.getView().findViewById(R.id.tiktok_image);
+        more_settings_image = this.getView().findViewById(R.id.more_settings_image);
 
-        backgroud_layout = (BrowseFrameLayout) getView().findViewById(R.id.apps_background);
+        backgroud_layout = getView().findViewById(R.id.apps_background);
 
         // Clock
-        tvHour = (TextView) this.getView().findViewById(R.id.hour);
-        tvMinute = (TextView) this.getView().findViewById(R.id.minute);
-        tvDay = (TextView) this.getView().findViewById(R.id.day);
-        tvMonth = (TextView) this.getView().findViewById(R.id.month);
-        tvMeridian = (TextView) this.getView().findViewById(R.id.meridian);
+        tvHour = this.getView().findViewById(R.id.hour);
+        tvMinute = this.getView().findViewById(R.id.minute);
+        tvDay = this.getView().findViewById(R.id.day);
+        tvMonth = this.getView().findViewById(R.id.month);
+        tvMeridian = this.getView().findViewById(R.id.meridian);
         createTime(TimeZone.getDefault().getID());
         setTime();
 

@@ -151,11 +151,11 @@ public class FavoritesFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // getView() is non-null here because onViewCreated runs after onCreateView has returned
         // the inflated fragment_favorites layout.
-        movies_recycler_view = (RecyclerView) getView().findViewById(R.id.favorite_movies_recycle);
-        tv_shows_recycler_view = (RecyclerView) getView().findViewById(R.id.favorite_tv_shows_recycle);
-        live_tv_recycler_view = (RecyclerView) getView().findViewById(R.id.favorite_live_tv_recycle);
-        search_loader = (SpinKitView) getView().findViewById(R.id.search_loader);
-        search_loader_layout = (RelativeLayout) getView().findViewById(R.id.search_loader_layout);
+        movies_recycler_view = getView().findViewById(R.id.favorite_movies_recycle);
+        tv_shows_recycler_view = getView().findViewById(R.id.favorite_tv_shows_recycle);
+        live_tv_recycler_view = getView().findViewById(R.id.favorite_live_tv_recycle);
+        search_loader = getView().findViewById(R.id.search_loader);
+        search_loader_layout = getView().findViewById(R.id.search_loader_layout);
         movies_recycler_view.setHasFixedSize(true);
         // The adapter is given allSampleData itself. The movie response refills that list and
         // calls notifyDataSetChanged, which is how new rows reach the screen.
