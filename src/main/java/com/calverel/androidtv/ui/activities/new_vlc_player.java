@@ -565,7 +565,7 @@ public class new_vlc_player extends AppCompatActivity
                         // The caching options are in milliseconds, giving a 1500 ms buffer.
                         mr.addOption(":file-caching=1500");
                         mr.addOption(":network-caching=1500");
-                        mr.addOption(":live-cacheing=1500");
+                        mr.addOption(":live-caching=1500");
                         mr.addOption(":sout-mux-caching=1500");
                         mr.addOption(":codec=mediacodec,iomx,all");
                         mr.addOption("-vvv");
