@@ -53,8 +53,8 @@ public class WatchMyShowHomeActivity extends AppCompatActivity {
         // listeners repeat this pattern with their own drawable pairs.
         requested_movies_card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b==true){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus){
                     // The theme-aware getDrawable overload resolves any theme attributes in the
                     // drawable against this activity's theme.
                     requested_movies_card_image.setImageDrawable(getResources().getDrawable( R.drawable.mymoviesfocus, getTheme() ));
@@ -70,8 +70,8 @@ public class WatchMyShowHomeActivity extends AppCompatActivity {
         // The TV shows card mirrors the movies card, using the mytv and mytvfocus drawables.
         requested_tv_shows_card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b==true){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus){
                     requested_tv_shows_card_image.setImageDrawable(getResources().getDrawable( R.drawable.mytvfocus, getTheme() ));
                     ViewCompat.animate(view).scaleX(1.12f).scaleY(1.12f).setDuration(200).translationZ(1).start();
                 }
@@ -84,8 +84,8 @@ public class WatchMyShowHomeActivity extends AppCompatActivity {
 
         worldwide_requested_movies_card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b==true){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus){
                     worldwide_requested_movies_card_image.setImageDrawable(getResources().getDrawable( R.drawable.allusermoviesfocus, getTheme() ));
                     ViewCompat.animate(view).scaleX(1.12f).scaleY(1.12f).setDuration(200).translationZ(1).start();
                 }
@@ -98,8 +98,8 @@ public class WatchMyShowHomeActivity extends AppCompatActivity {
 
         worldwide_requested_tv_shows_card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b==true){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus){
                     worldwide_requested_tv_shows_card_image.setImageDrawable(getResources().getDrawable( R.drawable.allusertvfocus, getTheme() ));
                     ViewCompat.animate(view).scaleX(1.12f).scaleY(1.12f).setDuration(200).translationZ(1).start();
                 }

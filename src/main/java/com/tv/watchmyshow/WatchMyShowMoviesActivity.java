@@ -84,7 +84,7 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
         // The email from SessionManager is URL-encoded so characters such as @ or + survive intact
         // as a query parameter.
         String myUrl = "https://requests.example/getmovies.php?email_address="+Uri.encode(email);
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                 Request.Method.GET, myUrl, null,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -142,6 +142,6 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
             }};
         // The queue is kept so that onDestroy can stop its threads.
         requestQueue=Volley.newRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 }

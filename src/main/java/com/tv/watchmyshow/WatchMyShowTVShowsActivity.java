@@ -82,7 +82,7 @@ public class WatchMyShowTVShowsActivity extends AppCompatActivity {
         SessionManager session = new SessionManager(this);
         String email = session.getEmail();
         String myUrl = "https://api.example/gettvshows.php?email_address=" + Uri.encode(email);
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, myUrl, null, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myUrl, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 System.out.println("responsejson" + response);
@@ -137,7 +137,7 @@ public class WatchMyShowTVShowsActivity extends AppCompatActivity {
         };
         // The queue is kept so that onDestroy can stop its threads.
         requestQueue=Volley.newRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
 }

@@ -76,7 +76,7 @@ public class WatchMyShowWorldwideTVShowsActivity extends AppCompatActivity {
 
         loader_layout.setVisibility(View.VISIBLE);
         String myUrl = "https://api.example/getalltvshows.php?email_address=viewer@mail.example";
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, myUrl, null, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myUrl, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 System.out.println("responsejson" + response);
@@ -131,7 +131,7 @@ public class WatchMyShowWorldwideTVShowsActivity extends AppCompatActivity {
         };
         // The queue is kept so that onDestroy can stop its threads.
         requestQueue=Volley.newRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
 }

@@ -175,7 +175,7 @@ public class new_vlc_player extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_vlc_activity);
-        loading=findViewById(R.id.loading);;
+        loading=findViewById(R.id.loading);
         mSeekBar = findViewById(R.id.seekbar);
         mSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
         now_time = findViewById(R.id.lbl_time);
@@ -331,19 +331,19 @@ public class new_vlc_player extends AppCompatActivity
             return;
         }
         int mediaDuration = (int) mMediaPlayer.getLength();
-        int ppp = (int)mMediaPlayer.getTime();
+        int mediaTime = (int)mMediaPlayer.getTime();
         String now_time_is;
         String total_time_is;
-        if (TimeUnit.MILLISECONDS.toMinutes(ppp) >= 60) {
-            now_time_is = String.format("%02d:%02d:%02d",TimeUnit.MILLISECONDS.toHours(ppp),
-                    TimeUnit.MILLISECONDS.toMinutes(ppp) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(ppp)),
-                    TimeUnit.MILLISECONDS.toSeconds(ppp) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(ppp)));
+        if (TimeUnit.MILLISECONDS.toMinutes(mediaTime) >= 60) {
+            now_time_is = String.format("%02d:%02d:%02d",TimeUnit.MILLISECONDS.toHours(mediaTime),
+                    TimeUnit.MILLISECONDS.toMinutes(mediaTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(mediaTime)),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaTime)));
 
         }
         else {
             now_time_is = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(ppp),
-                    TimeUnit.MILLISECONDS.toSeconds(ppp) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(ppp)));
+                    TimeUnit.MILLISECONDS.toMinutes(mediaTime),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaTime)));
         }
 
 
@@ -363,7 +363,7 @@ public class new_vlc_player extends AppCompatActivity
         // The seek bar's max and progress are both in milliseconds, which lets onProgressChanged
         // pass progress straight to setTime.
         mSeekBar.setMax(mediaDuration);
-        mSeekBar.setProgress(ppp);
+        mSeekBar.setProgress(mediaTime);
     }
     /**
      * Returns whole seconds with the fraction cut off, so 125,900 ms gives 125. It returns 0 when

@@ -405,17 +405,17 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
 
         // Down moves to the next channel index. The key is consumed even at the last index, so
         // with total_channels 10 and position 9 nothing changes.
-        if(keyCode == event.KEYCODE_DPAD_DOWN) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if(current_position < total_channels-1) {
                 current_position++;
                 if(mMediaPlayer != null) {
                     // The old stream is stopped before the async request so it does not keep
                     // playing while the new link is fetched.
                     mMediaPlayer.stop();
-                    TVChannelRecycleData TVData = TVFragmentJava.get_channel_data(current_position);
-                    video_vlc_title.setText(TVData.getTitle());
+                    TVChannelRecycleData channel = TVFragmentJava.get_channel_data(current_position);
+                    video_vlc_title.setText(channel.getTitle());
                     show_close_button();
-                    JSONArray channel_array = TVData.getchannels_arrayId();
+                    JSONArray channel_array = channel.getchannels_arrayId();
                     try {
                         // Only the first entry of the channel's array is used; its id selects the
                         // stream.
@@ -428,16 +428,16 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
             }
             return true;
         }
-        else if(keyCode == event.KEYCODE_DPAD_UP) {
+        else if(keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             // Up mirrors down, stopping at index 0.
             if(current_position > 0) {
                 current_position--;
                 if(mMediaPlayer != null) {
                     mMediaPlayer.stop();
-                    TVChannelRecycleData TVData = TVFragmentJava.get_channel_data(current_position);
-                    video_vlc_title.setText(TVData.getTitle());
+                    TVChannelRecycleData channel = TVFragmentJava.get_channel_data(current_position);
+                    video_vlc_title.setText(channel.getTitle());
                     show_close_button();
-                    JSONArray channel_array = TVData.getchannels_arrayId();
+                    JSONArray channel_array = channel.getchannels_arrayId();
                     try {
                         String channel_id = channel_array.getJSONObject(0).getString("id");
                         play_channel(channel_id);
@@ -563,11 +563,11 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
 
         // Each onStart looks up and plays the channel at current_position again, so returning from
         // the background restarts the last channel.
-        TVChannelRecycleData TVData = TVFragmentJava.get_channel_data(current_position);
-        System.out.println(TVData);
-        video_vlc_title.setText(TVData.getTitle());
+        TVChannelRecycleData channel = TVFragmentJava.get_channel_data(current_position);
+        System.out.println(channel);
+        video_vlc_title.setText(channel.getTitle());
 
-        JSONArray channel_array = TVData.getchannels_arrayId();
+        JSONArray channel_array = channel.getchannels_arrayId();
         try {
             String channel_id = channel_array.getJSONObject(0).getString("id");
             play_channel(channel_id);

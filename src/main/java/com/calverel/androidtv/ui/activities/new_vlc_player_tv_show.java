@@ -89,7 +89,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
     /**
      * References to the controller widgets, assigned in onCreate.
      */
-    public ImageView play_button, rw_button, ff_button, nex_episode_image, thumbnail_new;
+    public ImageView play_button, rw_button, ff_button, next_episode_image, thumbnail_new;
     public TextView video_vlc_title;
     public TextView vlc_close;
     public TextView playing_next_text;
@@ -202,7 +202,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         play_button = findViewById(R.id.btn_play);
         rw_button = findViewById(R.id.btn_backword);
         ff_button = findViewById(R.id.btn_forward);
-        nex_episode_image = findViewById(R.id.tv_show_next_episode_poster);
+        next_episode_image = findViewById(R.id.tv_show_next_episode_poster);
         playing_next_text = findViewById(R.id.playing_next_text);
 
         play_button.setOnClickListener(btnClickListener);
@@ -346,37 +346,37 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         if (mMediaPlayer == null) {
             return;
         }
-        int setMax = (int) mMediaPlayer.getLength();
-        int setProgress = (int) mMediaPlayer.getTime();
+        int mediaDuration = (int) mMediaPlayer.getLength();
+        int mediaTime = (int) mMediaPlayer.getTime();
         String now_time_is;
-        if (TimeUnit.MILLISECONDS.toMinutes(setProgress) >= 60) {
+        if (TimeUnit.MILLISECONDS.toMinutes(mediaTime) >= 60) {
             now_time_is = String.format("%02d:%02d:%02d",
-                    TimeUnit.MILLISECONDS.toHours(setProgress),
-                    TimeUnit.MILLISECONDS.toMinutes(setProgress) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(setProgress)),
-                    TimeUnit.MILLISECONDS.toSeconds(setProgress) - TimeUnit.MINUTES.
-                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(setProgress))
+                    TimeUnit.MILLISECONDS.toHours(mediaTime),
+                    TimeUnit.MILLISECONDS.toMinutes(mediaTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(mediaTime)),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaTime) - TimeUnit.MINUTES.
+                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaTime))
             );
         } else {
             now_time_is = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(setProgress),
-                    TimeUnit.MILLISECONDS.toSeconds(setProgress) - TimeUnit.MINUTES.
-                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(setProgress))
+                    TimeUnit.MILLISECONDS.toMinutes(mediaTime),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaTime) - TimeUnit.MINUTES.
+                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaTime))
             );
         }
         String total_time_is;
-        if (TimeUnit.MILLISECONDS.toMinutes(setMax) >= 60) {
+        if (TimeUnit.MILLISECONDS.toMinutes(mediaDuration) >= 60) {
 
             total_time_is = String.format("%02d:%02d:%02d",
-                    TimeUnit.MILLISECONDS.toHours(setMax),
-                    TimeUnit.MILLISECONDS.toMinutes(setMax) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(setMax)),
-                    TimeUnit.MILLISECONDS.toSeconds(setMax) - TimeUnit.MINUTES.
-                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(setMax))
+                    TimeUnit.MILLISECONDS.toHours(mediaDuration),
+                    TimeUnit.MILLISECONDS.toMinutes(mediaDuration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(mediaDuration)),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaDuration) - TimeUnit.MINUTES.
+                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaDuration))
             );
         } else {
             total_time_is = String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(setMax),
-                    TimeUnit.MILLISECONDS.toSeconds(setMax) - TimeUnit.MINUTES.
-                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(setMax))
+                    TimeUnit.MILLISECONDS.toMinutes(mediaDuration),
+                    TimeUnit.MILLISECONDS.toSeconds(mediaDuration) - TimeUnit.MINUTES.
+                            toSeconds(TimeUnit.MILLISECONDS.toMinutes(mediaDuration))
             );
         }
 
@@ -384,10 +384,10 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         total_time.setText(total_time_is);
         // The max is set before the progress because a SeekBar clamps progress to its current max,
         // and a new longer stream would otherwise be cut short.
-        mSeekBar.setMax(setMax);
+        mSeekBar.setMax(mediaDuration);
         // A programmatic change reaches onProgressChanged with fromUser false, so this 50 ms
         // refresh never seeks the player back to itself.
-        mSeekBar.setProgress(setProgress);
+        mSeekBar.setProgress(mediaTime);
 
     }
 
@@ -433,10 +433,10 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         try {
             // Parsed again on every completion. It is an array of seasons, each an array of
             // episode objects carrying "title" and optionally "screenshot".
-            JSONArray object_new = new JSONArray(json_array);
-            SeasonsCount = object_new.length();
+            JSONArray seasons = new JSONArray(json_array);
+            SeasonsCount = seasons.length();
             // Throws JSONException, caught below, if current_season is outside the array.
-            Integer current_season_episodes = object_new.getJSONArray(current_season - 1).length();
+            Integer current_season_episodes = seasons.getJSONArray(current_season - 1).length();
 
             // Example: in season 2 with 10 episodes, finishing episode 10 gives 11, which is
             // greater than 10, so the counters roll over to season 3 episode 1.
@@ -469,30 +469,30 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                                 try {
                                     // Here a missing screenshot or title only leaves the image or
                                     // text empty, and the request below still goes out.
-                                    episode_image = object_new.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("screenshot");
+                                    episode_image = seasons.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("screenshot");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                                 next_episode_text = "";
                                 try {
-                                    next_episode_text = tv_show_title + " " + String.format("S%s: E%s- %s", current_season.toString(), current_episode.toString(), object_new.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("title"));
+                                    next_episode_text = tv_show_title + " " + String.format("S%s: E%s- %s", current_season.toString(), current_episode.toString(), seasons.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("title"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
 
-                                Glide.with(new_vlc_player_tv_show.this).load(episode_image).into(nex_episode_image);
+                                Glide.with(new_vlc_player_tv_show.this).load(episode_image).into(next_episode_image);
                                 playing_next_text.setText(next_episode_text);
                                 play_next_layout.setVisibility(View.VISIBLE);
                                 loading.setVisibility(View.VISIBLE);
                                 // The request path ends with the imdb id, season and episode, for
                                 // example .../3/1 after rolling over to season 3 episode 1.
-                                String URLS = "https://streaming.example//api/play/livetv/api/play/tvshow/" + imdb_id + "/" + current_season + "/" + current_episode;
-                                System.out.println(URLS);
+                                String url = "https://streaming.example//api/play/livetv/api/play/tvshow/" + imdb_id + "/" + current_season + "/" + current_episode;
+                                System.out.println(url);
                                 // The message field decides the outcome. "ok" loads
                                 // data.secure_link into videoView and shows the new title,
                                 // "Unauthenticated" sends the user to AccountValidateActivity, and
                                 // anything else or a parse failure finishes with a toast.
-                                AndroidNetworking.get(URLS)
+                                AndroidNetworking.get(url)
                                         .addHeaders("Authorization", "Bearer " + token)
                                         .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
                                     @Override
@@ -556,18 +556,18 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                 String episode_image = "";
                 // The screenshot is optional and guarded by has(), but the title is read with
                 // getString, so a missing title throws and skips the request.
-                if (object_new.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).has("screenshot")) {
-                    episode_image = object_new.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("screenshot");
+                if (seasons.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).has("screenshot")) {
+                    episode_image = seasons.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("screenshot");
                 }
-                next_episode_text = tv_show_title + " " + String.format("S%s: E%s- %s", current_season.toString(), current_episode.toString(), object_new.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("title"));
-                Glide.with(this).load(episode_image).into(nex_episode_image);
+                next_episode_text = tv_show_title + " " + String.format("S%s: E%s- %s", current_season.toString(), current_episode.toString(), seasons.getJSONArray(current_season - 1).getJSONObject(current_episode - 1).getString("title"));
+                Glide.with(this).load(episode_image).into(next_episode_image);
                 playing_next_text.setText(next_episode_text);
                 play_next_layout.setVisibility(View.VISIBLE);
                 loading.setVisibility(View.VISIBLE);
                 // Same request as in the dialog branch, made at once without asking.
-                String URLS = "https://streaming.example//api/play/livetv/api/play/tvshow/" + imdb_id + "/" + current_season + "/" + current_episode;
-                System.out.println(URLS);
-                AndroidNetworking.get(URLS)
+                String url = "https://streaming.example//api/play/livetv/api/play/tvshow/" + imdb_id + "/" + current_season + "/" + current_episode;
+                System.out.println(url);
+                AndroidNetworking.get(url)
                         .addHeaders("Authorization", "Bearer " + token)
                         .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override

@@ -67,7 +67,7 @@ public class AppsFragment extends Fragment {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    private static final int DALEY = 1000;
+    private static final int DELAY = 1000;
     final int sdk = android.os.Build.VERSION.SDK_INT;
     RecyclerView my_recycler_view;
     RecyclerViewDataAdapter adapter;
@@ -85,7 +85,7 @@ public class AppsFragment extends Fragment {
     private TextView tvSecond;
     private String mParam1;
     private String mParam2;
-    private BrowseFrameLayout backgroud_layout;
+    private BrowseFrameLayout background_layout;
     private CardView games_card;
     private CardView find_my_show_card;
     private CardView startup_show_card;
@@ -167,7 +167,7 @@ public class AppsFragment extends Fragment {
         tiktok_image = this.getView().findViewById(R.id.tiktok_image);
         more_settings_image = this.getView().findViewById(R.id.more_settings_image);
 
-        backgroud_layout = getView().findViewById(R.id.apps_background);
+        background_layout = getView().findViewById(R.id.apps_background);
 
         // Clock
         tvHour = this.getView().findViewById(R.id.hour);
@@ -184,7 +184,7 @@ public class AppsFragment extends Fragment {
             public void run() {
                 setTime();
                 if (!paused_fragment) {
-                    clock_handler.postDelayed(this, DALEY); // repeats every second
+                    clock_handler.postDelayed(this, DELAY); // repeats every second
                 }
             }
         };
@@ -193,42 +193,42 @@ public class AppsFragment extends Fragment {
         //Set background according time
         SimpleDateFormat sdf = new SimpleDateFormat("HH", Locale.getDefault());
         String currentDateandTime = sdf.format(new Date());
-        Integer aint = Integer.valueOf(currentDateandTime);
-        if (aint > 7 && aint < 12) {
+        Integer hour = Integer.valueOf(currentDateandTime);
+        if (hour > 7 && hour < 12) {
             if (Build.VERSION.SDK_INT < 16) {
-                backgroud_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg3));
+                background_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg3));
             } else {
-                backgroud_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg3));
+                background_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg3));
             }
-        } else if (aint > 10 && aint < 17) {
+        } else if (hour > 10 && hour < 17) {
             if (Build.VERSION.SDK_INT < 16) {
-                backgroud_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg4));
+                background_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg4));
             } else {
-                backgroud_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg4));
+                background_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg4));
             }
-        } else if (aint > 16 && aint < 20) {
+        } else if (hour > 16 && hour < 20) {
             if (Build.VERSION.SDK_INT < 16) {
-                backgroud_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg5));
+                background_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg5));
             } else {
-                backgroud_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg5));
+                background_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg5));
             }
-        } else if (aint > 19 && aint < 24) {
+        } else if (hour > 19 && hour < 24) {
             if (Build.VERSION.SDK_INT < 16) {
-                backgroud_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
+                background_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
             } else {
-                backgroud_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
+                background_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
             }
-        } else if (aint >= 0 && aint < 6) {
+        } else if (hour >= 0 && hour < 6) {
             if (Build.VERSION.SDK_INT < 16) {
-                backgroud_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
+                background_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
             } else {
-                backgroud_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
+                background_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg2));
             }
-        } else if (aint > 5 && aint < 8) {
+        } else if (hour > 5 && hour < 8) {
             if (Build.VERSION.SDK_INT < 16) {
-                backgroud_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg1));
+                background_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg1));
             } else {
-                backgroud_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg1));
+                background_layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.superbg1));
             }
         }
 
@@ -377,7 +377,7 @@ public class AppsFragment extends Fragment {
 
         games_card.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                _LaunchApp("me.thomastv.rebootupdate", "https://downloads.example/apps/findmyshow.apk", "findmyshow.apk", "Find My Show");
+                launchApp("me.thomastv.rebootupdate", "https://downloads.example/apps/findmyshow.apk", "findmyshow.apk", "Find My Show");
             }
         });
 
@@ -394,7 +394,7 @@ public class AppsFragment extends Fragment {
                 clip.getDescription().setExtras(clipExtras);
                 clipboard.setPrimaryClip(clip);
 
-                _LaunchApp("tv.startupshow.androidtv", "https://downloads.example/apps/startupshow.apk", "startupshow.apk", "Startup Show");
+                launchApp("tv.startupshow.androidtv", "https://downloads.example/apps/startupshow.apk", "startupshow.apk", "Startup Show");
             }
         });
 
@@ -407,14 +407,14 @@ public class AppsFragment extends Fragment {
 
         tiktok_card.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                _LaunchApp("com.zhiliaoapp.musically", "https://downloads.example/apps/tiktok.apk", "tiktok.apk", "TikTok");
+                launchApp("com.zhiliaoapp.musically", "https://downloads.example/apps/tiktok.apk", "tiktok.apk", "TikTok");
             }
         });
 
         more_settings_card.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                _LaunchApp("com.android.tv.settings", "", "", "");
+                launchApp("com.android.tv.settings", "", "", "");
             }
         });
 
@@ -594,9 +594,9 @@ public class AppsFragment extends Fragment {
         return String.format("%.1f %sB", (double) v / (1L << (z * 10)), " KMGTPE".charAt(z));
     }
 
-    private void _LaunchApp(String _Pack, String url_path, String apk_name, String app_name) {
+    private void launchApp(String packageName, String url_path, String apk_name, String app_name) {
         // Launch the app if it is installed
-        Intent launchIntent = getContext().getPackageManager().getLaunchIntentForPackage(_Pack);
+        Intent launchIntent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntent != null) {
             getContext().startActivity(launchIntent);
         } else {

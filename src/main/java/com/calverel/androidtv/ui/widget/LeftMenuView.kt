@@ -320,8 +320,8 @@ class LeftMenuView : LinearLayout {
     private fun changeMenuColor() {
         when (currentSelected) {
             HOME_MENU -> {
-                val ivExitApp: ImageView? = findViewById(R.id.civHome)
-                ivExitApp?.imageTintList = ColorStateList.valueOf(
+                val civHome: ImageView? = findViewById(R.id.civHome)
+                civHome?.imageTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(context, R.color.white)
                 )
             }

@@ -50,8 +50,8 @@ public class TVShowEpisodeRecyclerViewDataAdapter extends SectionRowsAdapter<TVS
 
     private void play_episode(TVShowEpisodeSingleItemModel episode) {
         String token = new SessionManager(mContext).getKeyToken();
-        String URLS = "https://streaming.example//api/play/livetv/api/play/tvshow/" + episode.getImdb() + "/" + episode.getSeason() + "/" + episode.getEpisode();
-        AndroidNetworking.get(URLS)
+        String url = "https://streaming.example//api/play/livetv/api/play/tvshow/" + episode.getImdb() + "/" + episode.getSeason() + "/" + episode.getEpisode();
+        AndroidNetworking.get(url)
                 .addHeaders("Authorization", "Bearer " + token)
                 .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
