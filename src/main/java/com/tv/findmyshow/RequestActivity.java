@@ -145,13 +145,11 @@ public class RequestActivity extends AppCompatActivity {
                                 try {
 
                                     System.out.println("testjson" + response);
-                                    JSONArray array_first = response.getJSONArray("results");
+                                    JSONArray array = response.getJSONArray("results");
                                     // When results is empty, getJSONObject(0) throws JSONException
                                     // and control jumps to the catch, leaving the list in its
                                     // cleared state.
-                                    JSONObject category_json = array_first.getJSONObject(0);
-
-                                    JSONArray array = array_first;
+                                    JSONObject category_json = array.getJSONObject(0);
 
                                     if(array.length()>0){
 
@@ -175,15 +173,11 @@ public class RequestActivity extends AppCompatActivity {
                                             }
 
 
-
-                                            RequestSingleItemModel singItem = null;
-
-
                                             // Builds each item from the title plus year,
                                             // poster_path on the w500 image base, backdrop_path on
                                             // the w780 image base, and the id as a string; the
                                             // last argument is 1 for movie results.
-                                            allSampleData.add(singItem = new RequestSingleItemModel(category.getString("original_title") + show_year, "https://image.tmdb.org/t/p/w500/" + category.getString("poster_path"), "https://image.tmdb.org/t/p/w780/" + category.getString("backdrop_path"), category.getString("id"),1));
+                                            allSampleData.add(new RequestSingleItemModel(category.getString("original_title") + show_year, "https://image.tmdb.org/t/p/w500/" + category.getString("poster_path"), "https://image.tmdb.org/t/p/w780/" + category.getString("backdrop_path"), category.getString("id"),1));
 
 
                                         }
@@ -258,10 +252,8 @@ public class RequestActivity extends AppCompatActivity {
                                 try {
 
                                     System.out.println("testjson" + response);
-                                    JSONArray array_first = response.getJSONArray("results");
-                                    JSONObject category_json = array_first.getJSONObject(0);
-
-                                    JSONArray array = array_first;
+                                    JSONArray array = response.getJSONArray("results");
+                                    JSONObject category_json = array.getJSONObject(0);
 
                                     if(array.length()>0){
 
@@ -281,14 +273,10 @@ public class RequestActivity extends AppCompatActivity {
                                             }
 
 
-
-                                            RequestSingleItemModel singItem = null;
-
-
                                             // TV items use "name" for the title and pass 2 as the
                                             // last argument, which separates them from movie items
                                             // built with 1.
-                                            allSampleData.add(singItem = new RequestSingleItemModel(category.getString("name") + show_year, "https://image.tmdb.org/t/p/w500/" + category.getString("poster_path"), "https://image.tmdb.org/t/p/w780/" + category.getString("backdrop_path"), category.getString("id"),2));
+                                            allSampleData.add(new RequestSingleItemModel(category.getString("name") + show_year, "https://image.tmdb.org/t/p/w500/" + category.getString("poster_path"), "https://image.tmdb.org/t/p/w780/" + category.getString("backdrop_path"), category.getString("id"),2));
 
 
 
@@ -360,10 +348,8 @@ public class RequestActivity extends AppCompatActivity {
                             try {
 
                                 System.out.println("testjson" + response);
-                                JSONArray array_first = response.getJSONArray("results");
-                                JSONObject category_json = array_first.getJSONObject(0);
-
-                                JSONArray array = array_first;
+                                JSONArray array = response.getJSONArray("results");
+                                JSONObject category_json = array.getJSONObject(0);
 
                                 if(array.length()>0){
 
@@ -380,11 +366,7 @@ public class RequestActivity extends AppCompatActivity {
                                         }
 
 
-
-                                        RequestSingleItemModel singItem = null;
-
-
-                                        allSampleData.add(singItem = new RequestSingleItemModel(category.getString("original_title") + show_year, "https://image.tmdb.org/t/p/w500/" + category.getString("poster_path"), "https://image.tmdb.org/t/p/w780/" + category.getString("backdrop_path"), category.getString("id"),1));
+                                        allSampleData.add(new RequestSingleItemModel(category.getString("original_title") + show_year, "https://image.tmdb.org/t/p/w500/" + category.getString("poster_path"), "https://image.tmdb.org/t/p/w780/" + category.getString("backdrop_path"), category.getString("id"),1));
 
 
                                     }

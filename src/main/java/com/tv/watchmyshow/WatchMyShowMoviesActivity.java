@@ -96,9 +96,8 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
 
 
                             ArrayList<Movie> singleItem = new ArrayList<>();
-                            JSONArray movie_array=response;
-                            for (int i = 0; i < movie_array.length(); i++) {
-                                JSONObject jO = movie_array.getJSONObject(i);
+                            for (int i = 0; i < response.length(); i++) {
+                                JSONObject jO = response.getJSONObject(i);
                                 // Each element needs show_name, poster, an integer status and
                                 // movie_id. A missing or mistyped field throws JSONException and
                                 // ends the loop, and items already added stay in the list.
@@ -109,7 +108,7 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
 
                             // An empty array still reaches this point and shows a toast before the
                             // loader is hidden.
-                            if (movie_array.length() > 0) {
+                            if (response.length() > 0) {
 
                             } else {
                                 Toast.makeText(WatchMyShowMoviesActivity.this, "No Movies found", Toast.LENGTH_LONG).show();

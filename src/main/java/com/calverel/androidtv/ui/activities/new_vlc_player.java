@@ -406,10 +406,6 @@ public class new_vlc_player extends AppCompatActivity
                 // shutdownvalue makes the polling executor stop on its next tick before the
                 // activity finishes.
                 case R.id.vlc_close:
-                    long p=mMediaPlayer.getTime();
-                    String play_duration;
-                    play_duration = String.valueOf(p);
-
                     shutdownvalue = true;
                     finish();
 
@@ -683,8 +679,7 @@ public class new_vlc_player extends AppCompatActivity
         public Map<String, String> getHeaders() throws AuthFailureError {
             Map<String, String> params = new HashMap<String, String>();
             // The header value is "Bearer " followed by the token field.
-            String auth = "Bearer "+token;
-            params.put("Authorization", auth);
+            params.put("Authorization", "Bearer "+token);
 
             return params;
         }
@@ -824,10 +819,6 @@ public class new_vlc_player extends AppCompatActivity
 
         }
         else {
-            long p = getCurrentPosition();
-            String play_duration;
-            play_duration = String.valueOf(p);
-
             shutdownvalue = true;
             super.onBackPressed();
         }

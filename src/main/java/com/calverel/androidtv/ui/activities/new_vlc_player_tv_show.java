@@ -397,7 +397,6 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        String newPostion = String.valueOf(getCurrentPosition());
         shutdownvalue = true;
     }
 
@@ -834,7 +833,6 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                 case R.id.vlc_close:
                     // Stops the hidebar executor before finishing.
                     shutdownvalue = true;
-                    String second = String.valueOf(videoView.getCurrentPosition());
                     finish();
                     break;
                 default:

@@ -192,8 +192,7 @@ public class AppsFragment extends Fragment {
 
         //Set background according time
         SimpleDateFormat sdf = new SimpleDateFormat("HH", Locale.getDefault());
-        String currentDateandTime = sdf.format(new Date());
-        Integer hour = Integer.valueOf(currentDateandTime);
+        Integer hour = Integer.valueOf(sdf.format(new Date()));
         if (hour > 7 && hour < 12) {
             if (Build.VERSION.SDK_INT < 16) {
                 background_layout.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.superbg3));

@@ -221,8 +221,7 @@ public class FavoritesFragment extends Fragment {
 
                             ArrayList<SingleItemModel> singleItem = new ArrayList<SingleItemModel>();
 
-                            JSONArray array_first = response.getJSONArray("data");
-                            JSONArray array = array_first;
+                            JSONArray array = response.getJSONArray("data");
                             for(int i=0; i<array.length(); i++) {
                                 // The per-item values are reset at the top of each pass so one
                                 // movie's trailer or progress never carries into the next.
@@ -337,8 +336,7 @@ public class FavoritesFragment extends Fragment {
 
                             ArrayList<TVShowSingleItemModel> singleItem = new ArrayList<TVShowSingleItemModel>();
 
-                            JSONArray array_first = response.getJSONArray("data");
-                            JSONArray array = array_first;
+                            JSONArray array = response.getJSONArray("data");
                             for(int i=0; i<array.length(); i++) {
                                 rank = 0;
                                 JSONObject category = array.getJSONObject(i);
