@@ -157,7 +157,6 @@ public class RequestActivity extends AppCompatActivity {
 
                                         // Another search may have filled the list since this one cleared it.
                                         allSampleData.clear();
-                                        List<RequestSingleItemModel> singleItem = new ArrayList<RequestSingleItemModel>();
                                         for (int j = 0; j < array.length(); j++) {
                                             JSONObject category = array.getJSONObject(j);
 
@@ -259,7 +258,6 @@ public class RequestActivity extends AppCompatActivity {
 
 
                                         allSampleData.clear();
-                                        List<RequestSingleItemModel> singleItem = new ArrayList<RequestSingleItemModel>();
                                         for (int j = 0; j < array.length(); j++) {
                                             JSONObject category = array.getJSONObject(j);
 
@@ -354,7 +352,6 @@ public class RequestActivity extends AppCompatActivity {
                                 if(array.length()>0){
 
 
-                                    List<RequestSingleItemModel> singleItem = new ArrayList<RequestSingleItemModel>();
                                     for (int j = 0; j < array.length(); j++) {
                                         JSONObject category = array.getJSONObject(j);
 

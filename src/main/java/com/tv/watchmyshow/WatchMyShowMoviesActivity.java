@@ -95,7 +95,6 @@ public class WatchMyShowMoviesActivity extends AppCompatActivity {
                             dm.setHeaderTitle("Search Result");
 
 
-                            ArrayList<Movie> singleItem = new ArrayList<>();
                             for (int i = 0; i < response.length(); i++) {
                                 JSONObject jO = response.getJSONObject(i);
                                 // Each element needs show_name, poster, an integer status and

@@ -91,7 +91,6 @@ public class WatchMyShowTVShowsActivity extends AppCompatActivity {
                     SectionDataModel dm = new SectionDataModel();
                     dm.setHeaderTitle("Search Result");
 
-                    ArrayList<TVShow> singleItem = new ArrayList<TVShow>();
                     for (int i = 0; i < response.length(); i++) {
 
                         JSONObject movie_object = response.getJSONObject(i);

@@ -85,7 +85,6 @@ public class WatchMyShowWorldwideMoviesActivity extends AppCompatActivity {
                     SectionDataModel dm = new SectionDataModel();
                     dm.setHeaderTitle("Search Result");
 
-                    ArrayList<Movie> singleItem = new ArrayList<Movie>();
                     for (int i = 0; i < response.length(); i++) {
 
                         JSONObject movie_object = response.getJSONObject(i);

@@ -195,7 +195,6 @@ public class new_vlc_player extends AppCompatActivity
         vlc_close.setOnClickListener(btnClickListener);
 
         String fanart = getIntent().getStringExtra("fanart");
-        getIntent().getStringExtra("VideoTitle");
         // Both extras are compared with "true" later, in the player event listener and in onStart.
         is_trailer = getIntent().getStringExtra("is_trailer");
         resume = getIntent().getStringExtra("resume");
@@ -382,7 +381,6 @@ public class new_vlc_player extends AppCompatActivity
     private View.OnClickListener btnClickListener  = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int curTime = (int)(mMediaPlayer.getTime());
             switch (v.getId()) {
                 // Toggles on isPlaying; the icon change comes from the Playing and Paused events
                 // rather than here.

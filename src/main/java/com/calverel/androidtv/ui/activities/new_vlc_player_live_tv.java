@@ -185,7 +185,6 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
 
 
         String fanart = getIntent().getStringExtra("fanart");
-        String VideoTitle = getIntent().getStringExtra("VideoTitle");
         is_trailer = getIntent().getStringExtra("is_trailer");
         resume = getIntent().getStringExtra("resume");
         current_position = getIntent().getIntExtra("current_position",0);
@@ -258,7 +257,6 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
                     // TimeChanged gives PLAYBACK, then Buffering gives BUFFER, then the next
                     // TimeChanged gives PLAYBACK again.
                     case MediaPlayer.Event.TimeChanged:
-                        int old_state = state;
                         if (state < STATE_PLAYBACK) {
                             state = STATE_PLAYBACK;
 
@@ -288,7 +286,6 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
                 }
             }
         });
-        final String VideoUrl = getIntent().getStringExtra("VideoUrl");
         imdb = getIntent().getStringExtra("imdb");
 
 

@@ -290,7 +290,6 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                         }
                         break;
                     case MediaPlayer.Event.TimeChanged:
-                        int oldstate = state;
                         if (state < STATE_PLAYBACK) {
                             state = STATE_PLAYBACK;
                         } else if (state == STATE_BUFFER) {
@@ -320,7 +319,6 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
             }
         };
         handler.postDelayed(runnable_update, 1000);
-        String videoUrl = getIntent().getStringExtra("VideoUrl");
         // onStart builds the Media from stream_url. Because onCreate always finishes before
         // onStart, the value is already set when it is used.
         stream_url = getIntent().getStringExtra("VideoUrl");
