@@ -156,32 +156,31 @@ public class WatchMyShowTVShowDetailActivity extends AppCompatActivity {
     public void load_episodes() {
 
         if (getIntent().hasExtra("meta_episodes")) {
-            String Jsonoutput = getIntent().getStringExtra("meta_episodes");
             try {
-                JSONArray response = new JSONArray(Jsonoutput);
-                for (int s = 0; s < response.length(); s++) {
+                JSONArray meta_episodes = new JSONArray(getIntent().getStringExtra("meta_episodes"));
+                for (int s = 0; s < meta_episodes.length(); s++) {
 
-                    JSONObject seasons_array_base = response.getJSONObject(s);
+                    JSONObject season = meta_episodes.getJSONObject(s);
                     //Load the season's episodes
-                    JSONArray seasons_array = seasons_array_base.getJSONArray("episodes");
+                    JSONArray episodes = season.getJSONArray("episodes");
                     // A season with no episodes adds no section, but numbering still follows array
                     // position: the input [{episodes:[]},{episodes:[a,b]}] yields only a "Season
                     // 2" section, holding episodes 1 and 2.
-                    if(seasons_array.length() > 0){
+                    if(episodes.length() > 0){
                         WatchMyShowTVShowEpisodeSectionDataModel dm = new WatchMyShowTVShowEpisodeSectionDataModel();
                         dm.setHeaderTitle("Season "+(s+1));
                         String season_number = String.valueOf(s+1);
                         ArrayList<WatchMyShowTVShowEpisodeSingleItemModel> singleItem = new ArrayList<WatchMyShowTVShowEpisodeSingleItemModel>();
-                        for (int i = 0; i < seasons_array.length(); i++) {
+                        for (int i = 0; i < episodes.length(); i++) {
 
-                            JSONObject episode_object = seasons_array.getJSONObject(i);
+                            JSONObject episode_object = episodes.getJSONObject(i);
                             System.out.println(episode_object);
                             // Episode numbers come from the position in the array, not from any
                             // field in the JSON.
                             String episode_number = String.valueOf(i+1);
-                            // Every episode item receives the whole seasons array response, not
+                            // Every episode item receives the whole meta_episodes array, not
                             // just its own season's entries.
-                            singleItem.add(new WatchMyShowTVShowEpisodeSingleItemModel(movie_id,movie_title,season_number,episode_number,episode_object.getString("image_url"),episode_object.getString("episodes_name"),backdrop,response));
+                            singleItem.add(new WatchMyShowTVShowEpisodeSingleItemModel(movie_id,movie_title,season_number,episode_number,episode_object.getString("image_url"),episode_object.getString("episodes_name"),backdrop,meta_episodes));
 
                         }
                         dm.setAllItemsInSection(singleItem);

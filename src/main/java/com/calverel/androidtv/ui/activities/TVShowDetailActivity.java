@@ -173,10 +173,8 @@ public class TVShowDetailActivity extends AppCompatActivity {
     public void load_episodes(){
         // Without the extra the list stays empty and the adapter shows no sections.
         if(getIntent().hasExtra("meta_episodes")){
-            String Jsonoutput = getIntent().getStringExtra("meta_episodes");
-
             try {
-                JSONArray meta_episodes = new JSONArray(Jsonoutput);
+                JSONArray meta_episodes = new JSONArray(getIntent().getStringExtra("meta_episodes"));
                 for (int seasons = 0; seasons < meta_episodes.length(); seasons++) {
                     TVShowEpisodeSectionDataModel dm = new TVShowEpisodeSectionDataModel();
                     // Headers are numbered by array position, not by the episode's "season" field,

@@ -72,9 +72,9 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
     private String imdb;
     /**
      * Season and episode are 1-based, parsed from the Intent extras, and used minus one as indices
-     * into the JSON array. SeasonsCount is refreshed from the array length on each completion.
+     * into the JSON array. seasons_count is refreshed from the array length on each completion.
      */
-    private Integer SeasonsCount = 0, current_season = 0, current_episode = 0;
+    private Integer seasons_count = 0, current_season = 0, current_episode = 0;
     /**
      * Counts completions starting at 1 and is incremented only after the prompt check, so the
      * prompt appears on the 5th, 10th, 15th completion and so on.
@@ -211,7 +211,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         vlc_close.setOnClickListener(btnClickListener);
 
         String poster = getIntent().getStringExtra("fanart");
-        String VlcVideoTitle = getIntent().getStringExtra("VideoTitle");
+        String video_title = getIntent().getStringExtra("VideoTitle");
         imdb_id = getIntent().getStringExtra("imdb");
         tv_show_title = getIntent().getStringExtra("tv_show_title");
         json_array = getIntent().getStringExtra("json_array");
@@ -323,7 +323,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         // onStart, the value is already set when it is used.
         stream_url = getIntent().getStringExtra("VideoUrl");
         imdb = getIntent().getStringExtra("imdb");
-        video_vlc_title.setText(VlcVideoTitle);
+        video_vlc_title.setText(video_title);
         // Initial auto-hide of the controller 4 seconds after creation.
         vlc_controller.postDelayed(hideControllerRunnable, 4000); // delay in milliseconds
     }
@@ -431,7 +431,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
             // Parsed again on every completion. It is an array of seasons, each an array of
             // episode objects carrying "title" and optionally "screenshot".
             JSONArray seasons = new JSONArray(json_array);
-            SeasonsCount = seasons.length();
+            seasons_count = seasons.length();
             // Throws JSONException, caught below, if current_season is outside the array.
             Integer current_season_episodes = seasons.getJSONArray(current_season - 1).length();
 
@@ -447,7 +447,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
             }
             // Past the last season there is nothing left to play, so the view is released and the
             // activity finishes.
-            if (current_season > SeasonsCount) {
+            if (current_season > seasons_count) {
                 videoView.release();
                 shutdownvalue = true;
                 this.finish();

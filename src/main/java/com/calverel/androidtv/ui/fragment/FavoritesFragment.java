@@ -213,7 +213,7 @@ public class FavoritesFragment extends Fragment {
                         try {
 
                             double rank ;
-                            int rduration, last_play_duration,duration_progress;
+                            int runtime, last_play_duration,duration_progress;
 
                             SectionDataModel dm = new SectionDataModel();
 
@@ -230,33 +230,33 @@ public class FavoritesFragment extends Fragment {
                                  last_play_duration = 0;
                                 duration_progress = 0;
                                 JSONObject category = array.getJSONObject(i);
-                                JSONObject meta_array = category.getJSONObject("meta");
+                                JSONObject meta = category.getJSONObject("meta");
 
                                 // An empty "rank" string leaves rank at 0 instead of letting
                                 // getDouble fail on it.
-                                if (!meta_array.getString("rank").equals("")) {
-                                    rank = meta_array.getDouble("rank");
+                                if (!meta.getString("rank").equals("")) {
+                                    rank = meta.getDouble("rank");
                                 }
 
                                 // A JSON null trailer keeps the empty-string default.
-                                if (!meta_array.isNull("trailer")) {
-                                    trailer = meta_array.getString("trailer");
+                                if (!meta.isNull("trailer")) {
+                                    trailer = meta.getString("trailer");
                                 }
 
 
-                                rduration = meta_array.getInt("runtime");
+                                runtime = meta.getInt("runtime");
                                 // A JSON null history reads back through getString as the text
                                 // "null", so that movie keeps 0 seconds and 0% progress.
                                 if(!category.getString("history").equals("null")){
-                                    JSONObject history_array = category.getJSONObject("history");
-                                    JSONObject data_array = history_array.getJSONObject("data");
-                                    last_play_duration = data_array.getInt("seconds");
+                                    JSONObject history = category.getJSONObject("history");
+                                    JSONObject history_data = history.getJSONObject("data");
+                                    last_play_duration = history_data.getInt("seconds");
                                     // progress in percent of the runtime (minutes)
-                                    if(last_play_duration!=0 && rduration!=0){
+                                    if(last_play_duration!=0 && runtime!=0){
                                     // Example: 1800 seconds played of a 90-minute runtime gives
                                     // 180000 / 5400 = 33, since integer division drops the
                                     // fraction. The guard above avoids dividing by a zero runtime.
-                                    duration_progress = ((last_play_duration*100)/(rduration*60));
+                                    duration_progress = ((last_play_duration*100)/(runtime*60));
                                     }
 
                                 }
@@ -265,7 +265,7 @@ public class FavoritesFragment extends Fragment {
                                 // Runtime is read from "runtime" a second time for the model, and
                                 // each movie's "is_favorite" flag is passed through as the server
                                 // sent it.
-                                singleItem.add(new SingleItemModel(category.getString("imdb_id"), category.getString("title"), meta_array.getString("poster"), meta_array.getString("plot"), meta_array.getString("fanart"),category.getString("year"),  rank, meta_array.getInt("runtime"), meta_array.getString("genres"), trailer,  category.getBoolean("is_favorite"),duration_progress,last_play_duration));
+                                singleItem.add(new SingleItemModel(category.getString("imdb_id"), category.getString("title"), meta.getString("poster"), meta.getString("plot"), meta.getString("fanart"),category.getString("year"),  rank, meta.getInt("runtime"), meta.getString("genres"), trailer,  category.getBoolean("is_favorite"),duration_progress,last_play_duration));
 
 
 
@@ -340,16 +340,16 @@ public class FavoritesFragment extends Fragment {
                             for(int i=0; i<array.length(); i++) {
                                 rank = 0;
                                 JSONObject category = array.getJSONObject(i);
-                                JSONObject meta_array = category.getJSONObject("meta");
+                                JSONObject meta = category.getJSONObject("meta");
                                 // As with movies, an empty "rank" string keeps rank at 0.
-                                if (!meta_array.getString("rank").equals("")) {
-                                    rank = meta_array.getDouble("rank");
+                                if (!meta.getString("rank").equals("")) {
+                                    rank = meta.getDouble("rank");
                                 }
                                 JSONArray meta_episodes = category.getJSONArray("meta_episodes");
 
                                 // The season count is just the length of the "seasons" array, and
                                 // "meta_episodes" is handed to the model as the raw JSONArray.
-                                singleItem.add(new TVShowSingleItemModel(category.getString("imdb_id"), category.getString("title"), meta_array.getString("poster"), meta_array.getString("plot"), meta_array.getString("fanart"), category.getString("year"),  rank, meta_array.getString("genres"),meta_array.getJSONArray("seasons").length(), meta_episodes, category.getBoolean("is_favorite")));
+                                singleItem.add(new TVShowSingleItemModel(category.getString("imdb_id"), category.getString("title"), meta.getString("poster"), meta.getString("plot"), meta.getString("fanart"), category.getString("year"),  rank, meta.getString("genres"),meta.getJSONArray("seasons").length(), meta_episodes, category.getBoolean("is_favorite")));
 
                             }
                             dm.setAllItemsInSection(singleItem);
