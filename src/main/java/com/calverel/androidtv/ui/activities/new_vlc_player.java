@@ -7,7 +7,7 @@
  * the surface. The player's event listener moves the state field through loading, playback,
  * buffer and seek, and applies the resume offset on the first time update. Controller visibility
  * is shared between 4-second callbacks posted on views and a background executor that polls every
- * 4 seconds, coordinated through mIsStopped, focusedvalue and shutdownvalue.
+ * 4 seconds, coordinated through mIsStopped, mIsDragging and mIsShuttingDown.
  */
 package com.calverel.androidtv.ui.activities;
 
@@ -86,12 +86,12 @@ public class new_vlc_player extends AppCompatActivity
      * True while the user drags the seek bar, so that both hide paths leave the controller on
      * screen.
      */
-    private boolean focusedvalue;
+    private boolean mIsDragging;
     /**
      * Set when the activity is leaving; the polling task started by hidebar checks it on every
      * tick and shuts its executor down once it is true.
      */
-    private boolean shutdownvalue;
+    private boolean mIsShuttingDown;
     /**
      * This is volatile because the executor thread in hidebar reads it while the UI thread writes
      * it. While it is true, the polling task does not hide the controller, and it starts true.
@@ -401,10 +401,10 @@ public class new_vlc_player extends AppCompatActivity
                     };
                       break;
 
-                // shutdownvalue makes the polling executor stop on its next tick before the
+                // mIsShuttingDown makes the polling executor stop on its next tick before the
                 // activity finishes.
                 case R.id.vlc_close:
-                    shutdownvalue = true;
+                    mIsShuttingDown = true;
                     finish();
 
 
@@ -453,16 +453,16 @@ public class new_vlc_player extends AppCompatActivity
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            // Dragging forces the controller visible and sets focusedvalue, so no hide path
+            // Dragging forces the controller visible and sets mIsDragging, so no hide path
             // removes it mid-drag.
             vlc_controller.setVisibility(View.VISIBLE);
-            focusedvalue = true;
+            mIsDragging = true;
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
 
-             focusedvalue = false;
+             mIsDragging = false;
 
         }
     };
@@ -478,7 +478,7 @@ public class new_vlc_player extends AppCompatActivity
     @Override
     public void onCompletion(VlcVideoView mp) {
         videoView.release();
-        shutdownvalue = true;
+        mIsShuttingDown = true;
         finish();
         Log.v(TAG, "*** Complete!");
 
@@ -522,7 +522,7 @@ public class new_vlc_player extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-             shutdownvalue = true;
+             mIsShuttingDown = true;
              if (requestQueue != null) {
                  requestQueue.stop();
              }
@@ -749,7 +749,7 @@ public class new_vlc_player extends AppCompatActivity
      */
     private void hide_vlc_controller(){
         close_button.setVisibility(View.GONE);
-        if(vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !focusedvalue &&! rw_button.hasFocus() && !ff_button.hasFocus() && !screen_button.hasFocus()){
+        if(vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !mIsDragging &&! rw_button.hasFocus() && !ff_button.hasFocus() && !screen_button.hasFocus()){
         vlc_controller.setVisibility(View.GONE);
         setStopped(false);
         } else if(vlc_controller.getVisibility() == View.VISIBLE && mSeekBar.hasFocus()){
@@ -761,7 +761,7 @@ public class new_vlc_player extends AppCompatActivity
      * dragging, not the other buttons, and hides the controller and close button together.
      */
     private void hide_vlc_controller_runnable(){
-        if(vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !focusedvalue){
+        if(vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !mIsDragging){
             vlc_controller.setVisibility(View.GONE);
             close_button.setVisibility(View.GONE);
 
@@ -771,7 +771,7 @@ public class new_vlc_player extends AppCompatActivity
     /**
      * Each call creates a new single-thread scheduler that ticks at once and then every 4 s. A
      * tick calls the hide only while mIsStopped is false, and the scheduler shuts itself down once
-     * shutdownvalue is true.
+     * mIsShuttingDown is true.
      */
     private void hidebar(){
         ScheduledExecutorService exec = Executors.newSingleThreadScheduledExecutor();
@@ -781,7 +781,7 @@ public class new_vlc_player extends AppCompatActivity
                     runOnUiThread(new_vlc_player.this::hide_vlc_controller_runnable);
 
                 }
-                if(shutdownvalue){
+                if(mIsShuttingDown){
                     exec.shutdown();
 
                 }
@@ -810,14 +810,14 @@ public class new_vlc_player extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // The first back press only closes the controller. A back press while it is hidden sets
-        // shutdownvalue and takes the default back action, which finishes the activity.
+        // mIsShuttingDown and takes the default back action, which finishes the activity.
         if(vlc_controller.getVisibility() == View.VISIBLE){
             close_button.setVisibility(View.GONE);
             vlc_controller.setVisibility(View.GONE);
 
         }
         else {
-            shutdownvalue = true;
+            mIsShuttingDown = true;
             super.onBackPressed();
         }
     }

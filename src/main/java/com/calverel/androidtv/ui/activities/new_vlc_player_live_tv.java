@@ -69,9 +69,9 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
     public ImageView thumbnail_new;
 
 
-    private boolean focusedvalue;
+    private boolean mIsDragging;
 
-    private boolean shutdownvalue;
+    private boolean mIsShuttingDown;
     private String is_trailer = "false";
     /**
      * Channel count from the intent, default 0; onKeyDown only moves down while current_position
@@ -380,14 +380,14 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
 
 
     /**
-     * The close button sets shutdownvalue and finishes the activity; finishing leads to onStop and
+     * The close button sets mIsShuttingDown and finishes the activity; finishing leads to onStop and
      * onDestroy, which stop and release the player.
      */
     private View.OnClickListener btnClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.vlc_close:
-                    shutdownvalue = true;
+                    mIsShuttingDown = true;
                     finish();
                     break;
             }
@@ -490,7 +490,7 @@ public class new_vlc_player_live_tv extends AppCompatActivity implements VlcVide
     @Override
     public void onCompletion(VlcVideoView mp) {
         videoView.release();
-        shutdownvalue = true;
+        mIsShuttingDown = true;
         finish();
         Log.v(TAG, "*** Complete!");
     }

@@ -5,7 +5,7 @@
  * on-screen controls. onStart attaches the player to the layout and starts the stream, onStop
  * stops and detaches it, and onDestroy releases it. A 50 ms Handler loop mirrors the player's time
  * into the seek bar, while delayed runnables and a background executor hide the controller, guided
- * by the shared flags mIsStopped, focusedvalue and shutdownvalue. On completion the season and
+ * by the shared flags mIsStopped, mIsDragging and mIsShuttingDown. On completion the season and
  * episode counters advance through the JSON array and a new stream link is requested, with an "are
  * you still watching" prompt on every fifth completion.
  */
@@ -158,12 +158,12 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
      * true only while the user drags the seek bar, between onStartTrackingTouch and
      * onStopTrackingTouch. It blocks both hide paths.
      */
-    private boolean focusedvalue;
+    private boolean mIsDragging;
     /**
      * Set on back, close, "No" in the prompt, or after the last season. The hidebar executor shuts
      * itself down on its next tick once it sees it.
      */
-    private boolean shutdownvalue;
+    private boolean mIsShuttingDown;
     private ScheduledExecutorService exec;
 
     /**
@@ -395,7 +395,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        shutdownvalue = true;
+        mIsShuttingDown = true;
     }
 
     /**
@@ -449,7 +449,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
             // activity finishes.
             if (current_season > seasons_count) {
                 videoView.release();
-                shutdownvalue = true;
+                mIsShuttingDown = true;
                 this.finish();
                 return;
             }
@@ -537,7 +537,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                             case DialogInterface.BUTTON_NEGATIVE:
                                 //No button clicked
                                 videoView.release();
-                                shutdownvalue = true;
+                                mIsShuttingDown = true;
                                 new_vlc_player_tv_show.this.finish();
                                 break;
                         }
@@ -735,7 +735,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
         // The close button always goes away. The controller hides only if neither the seek bar is
         // focused nor a drag is in progress.
         close_button.setVisibility(View.GONE);
-        if (vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !focusedvalue) {
+        if (vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !mIsDragging) {
             vlc_controller.setVisibility(View.GONE);
             close_button.setVisibility(View.GONE);
             setStopped(false);
@@ -758,7 +758,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
      * hide_vlc_controller but without the focused-seek-bar branch.
      */
     private void hide_vlc_controller_runnable() {
-        if (vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !focusedvalue) {
+        if (vlc_controller.getVisibility() == View.VISIBLE && !mSeekBar.hasFocus() && !mIsDragging) {
             vlc_controller.setVisibility(View.GONE);
             close_button.setVisibility(View.GONE);
             setStopped(false);
@@ -768,7 +768,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
 
     private void hidebar() {
         // A single-thread executor ticks immediately and then every 4 seconds. It acts only when
-        // mIsStopped is false, and stops scheduling after it sees shutdownvalue.
+        // mIsStopped is false, and stops scheduling after it sees mIsShuttingDown.
         exec = Executors.newSingleThreadScheduledExecutor();
         exec.scheduleAtFixedRate(new Runnable() {
             @Override
@@ -776,7 +776,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                 if (!mIsStopped) {
                     runOnUiThread(new_vlc_player_tv_show.this::hide_vlc_controller_runnable);
                 }
-                if (shutdownvalue) {
+                if (mIsShuttingDown) {
                     exec.shutdown();
                 }
             }
@@ -830,7 +830,7 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
                     break;
                 case R.id.vlc_close:
                     // Stops the hidebar executor before finishing.
-                    shutdownvalue = true;
+                    mIsShuttingDown = true;
                     finish();
                     break;
                 default:
@@ -854,17 +854,17 @@ public class new_vlc_player_tv_show extends AppCompatActivity implements VlcVide
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            // Dragging forces the controller visible, and focusedvalue keeps both hide paths from
+            // Dragging forces the controller visible, and mIsDragging keeps both hide paths from
             // removing it until the drag ends.
             vlc_controller.setVisibility(View.VISIBLE);
-            focusedvalue = true;
+            mIsDragging = true;
 
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
 
-            focusedvalue = false;
+            mIsDragging = false;
 
         }
     };
